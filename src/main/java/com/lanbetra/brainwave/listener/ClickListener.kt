@@ -1,0 +1,1 @@
+package com.lanbetra.brainwave.listener

@@ -1,0 +1,3 @@
+package com.lanbetra.brainwave.ui.common
+
+interface IDialogActivity

@@ -1,0 +1,8 @@
+package com.lanbetra.brainwave.ui.dialog
+
+/**
+ * Gets the Int typed into CustomTimingDialog. The dialog checks no range.
+ */
+interface OnCustomTimeSetListener {
+    fun onTimeSet(time: Int)
+}

@@ -1,0 +1,9 @@
+package com.lanbetra.brainwave.utils;
+
+public class FormatPrice {
+
+    public static String deleteUnit(String currentPrice) {
+         return currentPrice.replaceAll("[^\\d.]", "");
+    }
+
+}

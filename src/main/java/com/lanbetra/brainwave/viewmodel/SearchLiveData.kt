@@ -1,0 +1,20 @@
+package com.lanbetra.brainwave.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import com.lanbetra.brainwave.bean.KeywordDetailBean
+
+class SearchLiveData private constructor() : MutableLiveData<List<KeywordDetailBean>>() {
+
+    private object Holder {
+        val holder: SearchLiveData = SearchLiveData()
+    }
+
+    /**
+     * One process-wide instance, so search results outlive any single screen or ViewModel.
+     */
+    companion object {
+        val instance: SearchLiveData by lazy {
+            Holder.holder
+        }
+    }
+}
