@@ -355,7 +355,7 @@ public final class BackendServer {
         if (on(r, "POST", "subscription/payment")) return receipt(r, user(r), r.field("receipt"), r.field("subscriptionId"), "subscription");
         if (on(r, "POST", "api-cgi/pay/gateway")) return createPayment(r);
         if (on(r, "POST", "api-cgi/pay/gateway/apply")) return bindPayment(r);
-        if (on(r, "POST", "api-cgi/pay/gateway/status")) return paymentStatus(r);
+        if (on(r, "POST", "api-cgi/pay/gateway/status")) return payment(r);
         if (on(r, "POST", "api-cgi/pay/gateway/logs")) return paidPayments(r);
         // telemetry
         if (on(r, "POST", "api-cgi/event/log")) return logEvent(r);
@@ -747,7 +747,7 @@ public final class BackendServer {
             else if (e[1].startsWith("曲目播放"))
                 for (JsonObject s : cat.subcats)
                     for (JsonElement p : cat.products(s))
-                        if (p.getAsJsonObject().get("name").getAsString().equals(e[2]))
+                        if (p.getAsJsonObject().get("name").getAsString().equals(e[2].replaceFirst("\\(Bi\\)$", "")))
                             score.merge(s.get("englishname").getAsString(), 2, Integer::sum);
         }
         for (String[] s : searches)
@@ -762,7 +762,9 @@ public final class BackendServer {
         Set<String> names = new LinkedHashSet<>();
         score.entrySet().stream().sorted((a, b) -> b.getValue() - a.getValue()).forEach(e -> names.add(e.getKey()));
         for (JsonElement e : cat.data.getAsJsonArray("recommend_default")) names.add(e.getAsString());
-        return cat.subcatsNamed(gson.toJsonTree(names.stream().filter(n -> cat.subcat(n) != null).limit(6).toList()).getAsJsonArray());
+        JsonArray out = new JsonArray();
+        for (String n : names) if (cat.subcat(n) != null && out.size() < 6) out.add(cat.subcat(n));
+        return out;
     }
 
     // ---- subscription and orders: nothing here can verify a payment, so nothing is ever granted ----
@@ -904,10 +906,6 @@ public final class BackendServer {
         return o;
     }
 
-    private Object paymentStatus(Req r) {
-        return payment(r);
-    }
-
     private JsonArray paidPayments(Req r) {
         JsonArray out = new JsonArray();
         for (Map.Entry<String, JsonObject> e : payments.entrySet()) {
@@ -938,7 +936,8 @@ public final class BackendServer {
         if (file == null || file.fileName() == null) throw new ApiError(1000, "A file part is required");
         String name = file.fileName().replaceAll("[^A-Za-z0-9._-]", "_");
         if (name.isEmpty() || name.startsWith(".")) name = "upload" + name;
-        Path dir = Files.createDirectories(dataDir.resolve("uploads").resolve(r.field("type").isEmpty() ? "file" : r.field("type").replaceAll("[^A-Za-z0-9_-]", "_")));
+        String kind = r.field("type").replaceAll("[^A-Za-z0-9_-]", "_");
+        Path dir = Files.createDirectories(dataDir.resolve("uploads").resolve(kind.isEmpty() ? "file" : kind));
         Files.write(dir.resolve(name), file.bytes());
         return new JsonObject();
     }

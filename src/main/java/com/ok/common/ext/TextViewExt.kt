@@ -95,3 +95,8 @@ fun TextView.textMarquee() {
     this.isFocusableInTouchMode = false
     this.setHorizontallyScrolling(true)
 }
+
+/**
+ * The text as a trimmed String.
+ */
+fun TextView.text(): String = text.toString().trim()
