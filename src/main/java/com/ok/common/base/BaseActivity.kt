@@ -51,9 +51,9 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), View.OnClic
         if (isRegisterEvent) EventUtils.register(this)
         initImmersionBar()
         initView(savedInstanceState)
+        initData()
         initListener()
         initObserve()
-        initData()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

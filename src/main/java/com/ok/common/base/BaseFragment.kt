@@ -34,6 +34,10 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment(), View.OnClickListener
 
     fun baseActivity(): AppCompatActivity? = mActivity
 
+    val baseActivity: AppCompatActivity? get() = mActivity
+
+    val hostActivity: AppCompatActivity? get() = mActivity
+
     open val layoutId: Int = 0
 
     open fun d0(): Int = layoutId
@@ -74,9 +78,9 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment(), View.OnClickListener
         if (isRegisterEvent && !EventBus.getDefault().isRegistered(this)) EventUtils.register(this)
         initImmersionBar()
         initView(arguments)
+        initData()
         initListener()
         initObserve()
-        initData()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -85,6 +89,8 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment(), View.OnClickListener
     override fun onClick(v: View?) = mClick(v)
 
     fun isVisibleAndAlive(): Boolean = isAdded && !isDetached && !isRemoving && isVisible && view != null
+
+    val isFragmentReady: Boolean get() = isVisibleAndAlive()
 
     fun finish() {
         activity?.finish()

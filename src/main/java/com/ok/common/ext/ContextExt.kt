@@ -51,6 +51,9 @@ fun getColors(ctx: Context, @ColorRes id: Int): Int = ctx.getColors(id)
 
 fun Fragment.getColors(@ColorRes id: Int): Int = requireContext().getColors(id)
 
+/**
+ * Shows f in the container, on the back stack so that back returns to the fragment before.
+ */
 fun FragmentActivity.replaceFragment(@IdRes containerId: Int, f: Fragment) {
-    supportFragmentManager.beginTransaction().replace(containerId, f).commitAllowingStateLoss()
+    supportFragmentManager.beginTransaction().replace(containerId, f).addToBackStack(null).commitAllowingStateLoss()
 }
