@@ -40,7 +40,7 @@ val guideThreeItems = listOf(
  * Labels are localized, but the uppercase names are fixed strings that do not change with
  * language.
  */
-val waveItems = listOf(
+fun getWaveItems() = listOf(
     CommonItem(
         R.mipmap.img_delta,
         0,

@@ -20,7 +20,7 @@ private val context: Context = AppContext
 val sleepQuestions: List<CommonQuestion> = listOf(
     CommonQuestion(
         context.getString(R.string.guide_sleep_01_question),
-        answer = listOf(
+        answers = listOf(
             context.getString(R.string.guide_sleep_01_answer1),
             context.getString(R.string.guide_sleep_01_answer2),
             context.getString(R.string.guide_sleep_01_answer3),
@@ -30,7 +30,7 @@ val sleepQuestions: List<CommonQuestion> = listOf(
     ),
     CommonQuestion(
         context.getString(R.string.guide_sleep_02_question),
-        answer = listOf(
+        answers = listOf(
             context.getString(R.string.guide_sleep_02_answer1),
             context.getString(R.string.guide_sleep_02_answer2),
             context.getString(R.string.guide_sleep_02_answer3),
@@ -38,14 +38,14 @@ val sleepQuestions: List<CommonQuestion> = listOf(
     ),
     CommonQuestion(
         context.getString(R.string.guide_sleep_03_question),
-        answer = listOf(
+        answers = listOf(
             context.getString(R.string.common_yes),
             context.getString(R.string.common_no),
         )
     ),
     CommonQuestion(
         context.getString(R.string.guide_sleep_04_question),
-        answer = listOf(
+        answers = listOf(
             context.getString(R.string.guide_sleep_04_answer1),
             context.getString(R.string.guide_sleep_04_answer2),
             context.getString(R.string.guide_sleep_04_answer3),
@@ -55,7 +55,7 @@ val sleepQuestions: List<CommonQuestion> = listOf(
     ),
     CommonQuestion(
         context.getString(R.string.guide_sleep_05_question),
-        answer = listOf(
+        answers = listOf(
             context.getString(R.string.guide_sleep_05_answer1),
             context.getString(R.string.guide_sleep_05_answer2),
             context.getString(R.string.guide_sleep_05_answer3),
@@ -64,7 +64,7 @@ val sleepQuestions: List<CommonQuestion> = listOf(
     ),
     CommonQuestion(
         context.getString(R.string.guide_sleep_06_question),
-        answer = listOf(
+        answers = listOf(
             context.getString(R.string.guide_sleep_06_answer1),
             context.getString(R.string.guide_sleep_06_answer2),
             context.getString(R.string.guide_sleep_06_answer3),
@@ -89,21 +89,21 @@ val exploreQuestions = listOf(
     ),
     CommonQuestion(
         context.getString(R.string.guide_explore_02_question),
-        answer = listOf(
+        answers = listOf(
             context.getString(R.string.common_yes),
             context.getString(R.string.common_no),
         )
     ),
     CommonQuestion(
         context.getString(R.string.guide_explore_03_question),
-        answer = listOf(
+        answers = listOf(
             context.getString(R.string.common_yes),
             context.getString(R.string.common_no),
         )
     ),
     CommonQuestion(
         context.getString(R.string.guide_explore_04_question),
-        answer = listOf(
+        answers = listOf(
             context.getString(R.string.common_yes),
             context.getString(R.string.common_no),
         )
@@ -113,7 +113,7 @@ val exploreQuestions = listOf(
     CommonQuestion(context.getString(R.string.guide_explore_07_title)),
     CommonQuestion(
         context.getString(R.string.guide_explore_08_title),
-        answer = listOf(
+        answers = listOf(
             context.getString(R.string.guide_explore_08_progress1),
             context.getString(R.string.guide_explore_08_progress2),
             context.getString(R.string.guide_explore_08_progress3)
@@ -129,7 +129,7 @@ val exploreQuestions = listOf(
 val focusQuestions = listOf(
     CommonQuestion(
         context.getString(R.string.guide_focus_01_question),
-        answer = listOf(
+        answers = listOf(
             context.getString(R.string.common_yes_always),
             context.getString(R.string.common_sometimes),
             context.getString(R.string.common_no)
@@ -137,7 +137,7 @@ val focusQuestions = listOf(
     ),
     CommonQuestion(
         context.getString(R.string.guide_focus_02_question),
-        answer = listOf(
+        answers = listOf(
             context.getString(R.string.common_yes_always),
             context.getString(R.string.common_sometimes),
             context.getString(R.string.common_no)
@@ -145,7 +145,7 @@ val focusQuestions = listOf(
     ),
     CommonQuestion(
         context.getString(R.string.guide_focus_03_question),
-        answer = listOf(
+        answers = listOf(
             context.getString(R.string.common_yes_always),
             context.getString(R.string.common_sometimes),
             context.getString(R.string.common_no)
@@ -153,7 +153,7 @@ val focusQuestions = listOf(
     ),
     CommonQuestion(
         context.getString(R.string.guide_focus_04_question),
-        answer = listOf(
+        answers = listOf(
             context.getString(R.string.common_yes),
             context.getString(R.string.common_no),
         )
@@ -162,7 +162,7 @@ val focusQuestions = listOf(
     CommonQuestion(context.getString(R.string.guide_focus_06_question)),
     CommonQuestion(
         context.getString(R.string.guide_focus_07_title),
-        answer = listOf(
+        answers = listOf(
             context.getString(R.string.guide_focus_07_progress1),
             context.getString(R.string.guide_focus_07_progress2),
             context.getString(R.string.guide_focus_07_progress3)

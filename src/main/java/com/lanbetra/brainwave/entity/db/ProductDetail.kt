@@ -3,7 +3,7 @@ package com.lanbetra.brainwave.entity.db
 import android.os.Parcelable
 import androidx.room.Embedded
 import androidx.room.Relation
-import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parcelize
 
 /**
  * Room fills the product list with rows whose cat_id equals the subcat's id.

@@ -15,5 +15,5 @@ data class HomeModule(
         val sequence: Int = 0,
         val show_limit: Int = 0,
         val category: List<HomeSubCategory>? = null,
-        val subcat: List<ProductSubCat>
+        val subcat: MutableList<ProductSubCat>
 )
