@@ -13,7 +13,10 @@ class DBUtils private constructor() {
     private lateinit var context: Context
 
     companion object {
+        @JvmField
         val instance: DBUtils = SingletonHolder.holder
+
+        fun getInstance(): DBUtils = instance
     }
 
     private object SingletonHolder {
@@ -28,15 +31,11 @@ class DBUtils private constructor() {
         this.dbName = dbName
     }
 
-    private val db: AppDatabase by lazy {
+    val db: AppDatabase by lazy {
         Room.databaseBuilder(context, AppDatabase::class.java, dbName)
             .fallbackToDestructiveMigration() // 升级从迁移中找不到实体对象 {该处设置不安全}
             .allowMainThreadQueries()
             .build()
-    }
-
-    fun getDb(): AppDatabase {
-        return db
     }
 
 

@@ -29,7 +29,7 @@ interface DownloadDao {
 
     @Query("SELECT * FROM download WHERE userId =:userId")
     @Transaction
-    fun queryUserDownload(userId: Long): List<Download>
+    fun queryUserDownload(userId: Long): MutableList<Download>
 
     /**
      * Removes only this user's row for the song. Other users' downloads of it stay.

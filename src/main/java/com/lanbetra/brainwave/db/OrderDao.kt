@@ -16,7 +16,7 @@ interface OrderDao {
      */
     @Query("SELECT * FROM `order`")
     @Transaction
-    fun queryAllLiveData(): LiveData<List<Order?>?>
+    fun queryAllLiveData(): LiveData<List<Order>>
 
     /**
      * REPLACE deletes any row with the same primary key or unique value, then inserts the new one.
@@ -52,14 +52,14 @@ interface OrderDao {
      */
     @Query("SELECT *  FROM `order` where buyType =:buyType AND user_id=:userId ")
     @Transaction
-    fun isSubscribe(userId: Long, buyType: Int = 1): List<Order?>
+    fun isSubscribe(userId: Long, buyType: Int = 1): MutableList<Order>
 
     /**
      * Filters by the Google flag only, so rows of every user can match.
      */
     @Query("SELECT *  FROM `order` where buyType =:buyType AND isGoogleService=:isGoogleService ")
     @Transaction
-    fun isSubscribeByGoogle(isGoogleService: Boolean=true,buyType: Int = 1): List<Order?>
+    fun isSubscribeByGoogle(isGoogleService: Boolean=true,buyType: Int = 1): MutableList<Order>
 
     /**
      * By default only removes orders whose isGoogleService is false.
@@ -83,7 +83,7 @@ interface OrderDao {
 
     @Query("SELECT *  FROM `order` where user_id=:userId  AND buyType =:buyType AND englishName =:packageEnglishName")
     @Transaction
-    fun isSuperPackageUser(userId: Long, buyType: Int = 4,packageEnglishName:String="all"): List<Order?>
+    fun isSuperPackageUser(userId: Long, buyType: Int = 4,packageEnglishName:String="all"): MutableList<Order>
 
     @Query("SELECT *  FROM `order` where user_id=:userId  AND buyType =:buyType AND englishName =:subCatEnglishName")
     @Transaction
@@ -91,7 +91,7 @@ interface OrderDao {
         userId: Long,
         subCatEnglishName: String,
         buyType: Int = 3
-    ): List<Order?>
+    ): MutableList<Order>
 
 
     //返回是否包含了 buyType==3 的 分类
@@ -99,14 +99,14 @@ interface OrderDao {
     @Transaction
     fun isUserHasSubCat(
         userId: Long, buyType: Int = 3
-    ): List<Order?>
+    ): MutableList<Order>
 
     /**
      * Room stores Boolean as 0 or 1. The default false selects orders not yet uploaded.
      */
     @Query("SELECT *  FROM `order` where isUploadSuccess ==:isUploadSuccess")
     @Transaction
-    fun queryNotUploadSuccessOrder(isUploadSuccess: Boolean=false): List<Order?>
+    fun queryNotUploadSuccessOrder(isUploadSuccess: Boolean=false): MutableList<Order>
 
 
     /**
@@ -119,7 +119,7 @@ interface OrderDao {
 
     @Query("SELECT *  FROM `order` where user_id ==:userId AND isGoogleService=:isGoogleService")
     @Transaction
-    fun queryNotBindUserOrder(userId:Long,isGoogleService: Boolean=false): List<Order?>
+    fun queryNotBindUserOrder(userId:Long,isGoogleService: Boolean=false): MutableList<Order>
 
 
     @Query("SELECT *  FROM `order` where user_id=:userId  AND buyType =:buyType AND englishName =:englishName")
@@ -128,11 +128,11 @@ interface OrderDao {
         userId: Long,
         buyType: Int = 2,
         englishName: String
-    ): List<Order?>
+    ): MutableList<Order>
 
     @Query("SELECT *  FROM `order` where user_id=:userId  AND buyType =:buyType OR buyType=:customPackageType")
     @Transaction
-    fun queryAllSingles(userId: Long, buyType: Int = 2,customPackageType:Int=5): List<Order?>
+    fun queryAllSingles(userId: Long, buyType: Int = 2,customPackageType:Int=5): MutableList<Order>
 
     /**
      * With the defaults, every order of the user except buyType 4 and 1 is returned.
@@ -143,5 +143,5 @@ interface OrderDao {
         userId: Long,
         buyType: Int = 4,
         subscribeType: Int = 1
-    ): List<Order?>
+    ): MutableList<Order>
 }

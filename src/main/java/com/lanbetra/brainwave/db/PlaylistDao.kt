@@ -89,21 +89,21 @@ interface PlaylistDao {
      */
     @Query("SELECT * FROM playlist order by id desc")
     @Transaction
-    fun queryAllLiveData(): LiveData<List<WrapPlaylist?>?>
+    fun queryAllLiveData(): LiveData<MutableList<WrapPlaylist>>
 
     /**
      * Same order as the live query, read once on the calling thread.
      */
     @Query("SELECT * FROM playlist order by id desc")
     @Transaction
-    fun queryAll(): List<WrapPlaylist?>
+    fun queryAll(): MutableList<WrapPlaylist>
 
     /**
      * 查询用户的播放列表
      */
     @Query("SELECT * FROM playlist WHERE user_id=:usrId order by id desc")
     @Transaction
-    fun queryUserWrapPlaylistAll(usrId: Long): List<WrapPlaylist?>
+    fun queryUserWrapPlaylistAll(usrId: Long): MutableList<WrapPlaylist>
 
     /**
      * 获取用户播放列表信息
@@ -131,7 +131,7 @@ interface PlaylistDao {
      */
     @Query("SELECT * FROM play_list_course_name WHERE playlist_id=:playlistId")
     @Transaction
-    fun queryCourseById(playlistId: Int): List<PlaylistCourseName?>
+    fun queryCourseById(playlistId: Int): MutableList<PlaylistCourseName>
 
     /**
      * 查询播放列表中是否包含该课程

@@ -20,7 +20,7 @@ interface ProductDetailDao {
      */
     @Query("SELECT * FROM product_sub_cat")
     @Transaction
-    fun queryAllProductDetail(): List<ProductDetail?>
+    fun queryAllProductDetail(): List<ProductDetail>
 
     /**
      * Returns null when no sub category has this id.
@@ -63,7 +63,7 @@ interface ProductDetailDao {
 
     @Query("SELECT * FROM product WHERE product_identifier IN (:googleId)")
     @Transaction
-    fun queryProductByGoogleId(googleId: List<String?>): List<Product?>
+    fun queryProductByGoogleId(googleId: List<String?>): List<Product>
 
     /**
      * Substring match. A % or _ inside brainstate acts as a wildcard. An empty string matches
@@ -71,7 +71,7 @@ interface ProductDetailDao {
      */
     @Query("SELECT * FROM product WHERE brainstate LIKE '%' || :brainstate || '%'")
     @Transaction
-    fun queryProductByBrainstate(brainstate: String): List<Product?>
+    fun queryProductByBrainstate(brainstate: String): List<Product>
 
 
     /**
@@ -80,14 +80,14 @@ interface ProductDetailDao {
      */
     @Query("SELECT * FROM product WHERE englishname IN (:englishNames)")
     @Transaction
-    fun queryProductByEnglishNames(englishNames: List<String?>): List<Product?>
+    fun queryProductByEnglishNames(englishNames: List<String?>): List<Product>
 
     /**
      * Same list expansion as the product lookup, run against product_sub_cat.
      */
     @Query("SELECT * FROM product_sub_cat WHERE englishname IN (:englishNames)")
     @Transaction
-    fun queryProductBySubCatEnglishNames(englishNames: List<String?>): List<ProductDetail?>
+    fun queryProductBySubCatEnglishNames(englishNames: List<String?>): List<ProductDetail>
 
     @Query("SELECT * FROM product_sub_cat WHERE englishname =:englishName")
     @Transaction
@@ -104,7 +104,7 @@ interface ProductDetailDao {
 
     @Query("SELECT * FROM product")
     @Transaction
-    fun queryAllProduct(): List<Product?>
+    fun queryAllProduct(): List<Product>
 
     /**
      * REPLACE deletes a product with the same primary key or unique value before inserting.

@@ -16,7 +16,7 @@ interface RecentlyPlayedDao {
      */
     @Query("SELECT * FROM recently_played WHERE userId =:userId ORDER BY createTime DESC")
     @Transaction
-    fun queryUserRecentlyPlayed(userId: Long): List<RecentlyPlayed?>
+    fun queryUserRecentlyPlayed(userId: Long): List<RecentlyPlayed>
 
     /**
      * REPLACE deletes an entry with the same primary key before inserting.

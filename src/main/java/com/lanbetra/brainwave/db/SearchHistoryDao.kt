@@ -28,14 +28,14 @@ interface SearchHistoryDao {
      */
     @Query("SELECT * FROM search_history")
     @Transaction
-    fun querySearchHistoryLiveData(): LiveData<List<SearchHistory?>?>
+    fun querySearchHistoryLiveData(): LiveData<List<SearchHistory>>
 
     /**
      * One-off read of the same unordered rows as the live query.
      */
     @Query("SELECT * FROM search_history")
     @Transaction
-    fun querySearchHistory(): List<SearchHistory?>
+    fun querySearchHistory(): List<SearchHistory>
 
 
     /**

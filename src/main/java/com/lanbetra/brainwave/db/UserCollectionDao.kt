@@ -17,11 +17,11 @@ interface UserCollectionDao {
      */
     @Query("SELECT *  FROM user_collection")
     @Transaction
-    fun queryAllLiveData(): LiveData<List<UserCollection?>?>
+    fun queryAllLiveData(): LiveData<List<UserCollection>>
 
     @Query("SELECT *  FROM user_collection")
     @Transaction
-    fun queryAll(): List<UserCollection?>
+    fun queryAll(): List<UserCollection>
 
     /**
      * Emits null while the user has not collected this name. Emits again on any change to
@@ -39,7 +39,7 @@ interface UserCollectionDao {
      */
     @Query("SELECT englishName  FROM user_collection WHERE userId =:userId")
     @Transaction
-    fun queryUserAllCollectionEnglishName(userId: Long): List<String?>
+    fun queryUserAllCollectionEnglishName(userId: Long): List<String>
 
     /**
      * REPLACE deletes a collection with the same primary key before inserting.
