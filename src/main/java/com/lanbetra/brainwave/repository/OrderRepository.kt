@@ -36,7 +36,7 @@ class OrderRepository {
      * Not scoped to a user: this drops every Google super-package order.
      */
     fun deleteGoogleServiceOrder() {
-        orderDb.deleteSubscribeOrderByGoogle(isGoogle = 1, isSuperPackage = true)
+        orderDb.deleteSubscribeOrderByGoogle(1, true)
     }
 
 
@@ -49,11 +49,7 @@ class OrderRepository {
     }
 
     fun deleteSubscribeOrderByUser(userId: Long) {
-        orderDb.deleteSubscribeOrderByUser(
-            userId,
-            isGoogle = 1,
-            isSuperPackage = false
-        )
+        orderDb.deleteSubscribeOrderByUser(userId, 1, false)
     }
 
     fun insert(vararg data: Order) {

@@ -63,7 +63,7 @@ class ProductDetailRepository {
         return productDetailDao.queryProductByGoogleId(googleId)
     }
 
-    fun queryProductByEnglishNames(englishNames: List<String>): List<Product> {
+    fun queryProductByEnglishNames(englishNames: List<String?>): List<Product> {
         return productDetailDao.queryProductByEnglishNames(englishNames)
     }
 

@@ -53,7 +53,7 @@ class UserCollectionRepository {
     }
 
     /** 根据 英文名 和登录用户 查询 */
-    fun queryUserCollectionByEnglishName(englishName:String,userId: Long): Flow<UserCollection> {
+    fun queryUserCollectionByEnglishName(englishName:String,userId: Long): Flow<UserCollection?> {
         return userCollectionDao.queryUserCollectionByEnglishName(englishName,userId)
     }
 
