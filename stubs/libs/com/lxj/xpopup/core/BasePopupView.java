@@ -66,11 +66,8 @@ public class BasePopupView extends FrameLayout {
         content = layoutId != 0 ? LayoutInflater.from(getContext()).inflate(layoutId, this, false) : createDefaultContent();
         if (content == null) content = new View(getContext());
         ViewGroup.LayoutParams given = content.getLayoutParams();
-        LayoutParams lp = given == null ? new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
-                : new LayoutParams(given);
-        if (given instanceof MarginLayoutParams) lp.setMargins(((MarginLayoutParams) given).leftMargin,
-                ((MarginLayoutParams) given).topMargin, ((MarginLayoutParams) given).rightMargin,
-                ((MarginLayoutParams) given).bottomMargin);
+        LayoutParams lp = given instanceof MarginLayoutParams ? new LayoutParams((MarginLayoutParams) given)
+                : given != null ? new LayoutParams(given) : new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         lp.gravity = Gravity.CENTER;
         addView(content, lp);
         initPopupContent();

@@ -122,19 +122,19 @@ internal class MediaPlayerControl(
     private fun playAt(i: Int) {
         val song = synchronized(queue) { queue.getOrNull(i) } ?: return
         index = i
-        val cur = current
-        val loaded = state == State.PLAYING || state == State.BUFFERING || state == State.PAUSED ||
-                (state == State.IDLE && prepared)
-        if (cur != null && cur.songId == song.songId && loaded) {
+        if (holds(song)) {
             current = song
             if (state != State.PLAYING && state != State.BUFFERING) resume()
         } else load(song, start = true)
     }
 
+    /** [song] is the current one and is loaded or loading. */
+    private fun holds(song: SongInfo) = current?.songId == song.songId &&
+            (prepared || state == State.PLAYING || state == State.BUFFERING || state == State.PAUSED)
+
     override fun prepare() = onMain {
         val song = synchronized(queue) { queue.getOrNull(index) ?: queue.firstOrNull() } ?: return@onMain
-        if (current?.songId == song.songId && (prepared || state == State.BUFFERING ||
-                    state == State.PLAYING || state == State.PAUSED)) return@onMain
+        if (holds(song)) return@onMain
         index = indexOf(song.songId)
         load(song, start = false)
     }
