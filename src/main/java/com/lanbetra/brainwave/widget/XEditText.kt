@@ -30,7 +30,7 @@ class XEditText @JvmOverloads constructor(
     private val showPwdDrawable: Drawable?
     private val hidePwdDrawable: Drawable?
     private val disableClear: Boolean
-    private val togglePwd: Boolean
+    private val togglePwdEnable: Boolean
     private val interactionPadding: Int
     private val pattern: IntArray
     private val separator: String
@@ -52,7 +52,7 @@ class XEditText @JvmOverloads constructor(
             a, R.styleable.XEditText_x_togglePwdDrawableTint
         )
         disableClear = a.getBoolean(R.styleable.XEditText_x_disableClear, false)
-        togglePwd = a.getBoolean(R.styleable.XEditText_x_togglePwdDrawableEnable, true) && isPasswordInput()
+        togglePwdEnable = a.getBoolean(R.styleable.XEditText_x_togglePwdDrawableEnable, true)
         interactionPadding = a.getDimensionPixelSize(R.styleable.XEditText_x_interactionPadding, 0)
         pattern = a.getString(R.styleable.XEditText_x_pattern)?.split(',')
             ?.mapNotNull { it.trim().toIntOrNull()?.takeIf { n -> n > 0 } }?.toIntArray() ?: IntArray(0)
@@ -127,6 +127,8 @@ class XEditText @JvmOverloads constructor(
             setSelection(s.length)
         }
     }
+
+    private val togglePwd get() = togglePwdEnable && isPasswordInput()
 
     private fun endIcon(): Drawable? = when {
         togglePwd -> if (pwdVisible) hidePwdDrawable else showPwdDrawable
