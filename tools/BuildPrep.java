@@ -33,22 +33,24 @@ public class BuildPrep {
                 + "\nandroid_custom_package=com.lanbetra.brainwave\n");
     }
 
-    /** sources.list: globs under src/main/java; a line starting with '!' leaves matching files out. */
+    /** sources.list: globs under src/main/java; a line starting with '!' leaves matching files out; the last matching line decides. */
     static void selectSources() throws IOException {
         Path src = base.resolve("src/main/java"), out = target.resolve("src-main");
-        List<PathMatcher> in = new ArrayList<>(), ex = new ArrayList<>();
+        List<Map.Entry<PathMatcher, Boolean>> rules = new ArrayList<>();
         for (String line : Files.readAllLines(base.resolve("sources.list"))) {
             line = line.trim();
             if (line.isEmpty() || line.startsWith("#")) continue;
             boolean not = line.startsWith("!");
-            (not ? ex : in).add(FileSystems.getDefault().getPathMatcher("glob:" + (not ? line.substring(1).trim() : line)));
+            rules.add(Map.entry(FileSystems.getDefault().getPathMatcher("glob:" + (not ? line.substring(1).trim() : line)), !not));
         }
         deleteTree(out);
         List<Path> files;
         try (Stream<Path> s = Files.walk(src)) { files = s.filter(Files::isRegularFile).collect(Collectors.toList()); }
         for (Path f : files) {
             Path rel = src.relativize(f);
-            if (in.stream().anyMatch(m -> m.matches(rel)) && ex.stream().noneMatch(m -> m.matches(rel))) {
+            boolean in = false;
+            for (Map.Entry<PathMatcher, Boolean> r : rules) if (r.getKey().matches(rel)) in = r.getValue();
+            if (in) {
                 Files.createDirectories(out.resolve(rel).getParent());
                 Files.copy(f, out.resolve(rel));
             }
