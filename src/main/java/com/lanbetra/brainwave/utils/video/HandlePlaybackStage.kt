@@ -5,7 +5,7 @@ import com.lanbetra.brainwave.storge.Account
 import com.lzx.starrysky.manager.PlaybackStage
 import com.lzx.starrysky.utils.showToast
 
-internal suspend fun handlePlaybackStage(stage: PlaybackStage, utils: PlayUtils) {
+internal suspend fun playbackStageSideEffect(stage: PlaybackStage, utils: PlayUtils) {
     // A missing songInfo or songId is checked as an empty id.
     val song = stage.songInfo?.songId ?: ""
     val canPlay = Account.canPlaySong(utils.context, song)

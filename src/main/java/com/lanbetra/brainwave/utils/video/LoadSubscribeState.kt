@@ -5,6 +5,6 @@ import com.lanbetra.brainwave.storge.Account
 /**
  * Delegates entirely to Account; the FreeTimerManager receiver is not used.
  */
-internal suspend fun PlayUtils.FreeTimerManager.loadSubscribeState(): Boolean {
+internal suspend fun PlayUtils.FreeTimerManager.isSub(): Boolean {
     return Account.isSubscribe()
 }

@@ -48,7 +48,9 @@ class PlayUtils private constructor() : OnPlayerEventListener {
 
     companion object {
         val instance: PlayUtils
-            get() = SingletonHolder.holder
+            @JvmName("instance") get() = SingletonHolder.holder
+
+        fun getInstance() = instance
     }
 
     private val scope = CoroutineScope(Dispatchers.IO)
@@ -455,14 +457,14 @@ class PlayUtils private constructor() : OnPlayerEventListener {
         StarrySky.release()
     }
 
-    private inner class FreeTimerManager {
+    internal inner class FreeTimerManager {
         val FREE_START = 0
         val FREE_END = 1
 
         private val FREE_END_TIME_MILLIONS = "freeTimeMillions"
 
 
-        private val freeTimingSend: MutableStateFlow<Long> = MutableStateFlow(0)
+        internal val freeTimingSend: MutableStateFlow<Long> = MutableStateFlow(0)
         /**
          * Points at the same flow as freeTimingSend, so the value read here is always the one
          * sent.

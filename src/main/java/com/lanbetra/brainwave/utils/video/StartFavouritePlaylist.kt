@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
  * Plays or toggles the favourites entry at position. Null from canPlaySong shows a not-found
  * toast; false returns silently.
  */
-suspend fun startFavouritePlaylist(position: Int, context: Context, playUtils: PlayUtils, isLaunch: Boolean) {
+suspend fun playFavouritePlaylist(position: Int, context: Context, playUtils: PlayUtils, isLaunch: Boolean) {
     val playlist = CollectionViewModel().getCollectionPlaylist()
     if (position >= playlist.size) return/* array 长度异常，所以直接 return */
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
  * Plays songInfo on its own after the same canPlaySong check on englishName. The player page
  * always opens here.
  */
-suspend fun startPlaySingle(
+suspend fun playSingle(
     context: Context, englishName: String, playUtils: PlayUtils, songInfo: SongInfo
 ) {
     val canPlay = Account.canPlaySong(context, englishName)

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
  * Loads the songs of playlistId, then plays or toggles the one at position. Null from canPlaySong
  * shows a not-found toast; false returns silently.
  */
-suspend fun startPlaylist(
+suspend fun playPlaylistById(
     playlistId: Int, position: Int, context: Context, playUtils: PlayUtils, isLaunch: Boolean
 ) {
     val playlist = PlaylistCourseViewModel().getSongInfoByPlaylistId(playlistId)

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
  * Works like the id-based overload but plays a list the caller passes in. Position must be a valid
  * index of playlist.
  */
-suspend fun startPlaylist(
+suspend fun playPlaylist(
     context: Context, playlist: List<SongInfo>, position: Int, playUtils: PlayUtils, isLaunch: Boolean
 ) {
     val canPlay = Account.canPlaySong(context, playlist[position].songId)

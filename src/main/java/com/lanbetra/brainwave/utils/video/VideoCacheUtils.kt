@@ -8,6 +8,9 @@ class VideoCacheUtils private constructor() {
 
     companion object {
         val instance: VideoCacheUtils by lazy { Holder.manager }
+            @JvmName("instance") get
+
+        fun getInstance() = instance
     }
 
     private object Holder{
