@@ -72,7 +72,7 @@ interface ApiService {
         @Field("platform") platform: String = "android",
         @Field("language") language: String = LanguageUtils.getLanguage(),
         @Field("grant_type") grantType: String = "password",
-        @Field("username") userName: String,
+        @Field("username") username: String,
         @Field("password") password: String
     ): Flow<BaseResult<TokenInfo>>
 
@@ -136,7 +136,7 @@ interface ApiService {
         @Path("platform") platform: String = "android",
         @Path("androidPlatform") androidPlatform: String = CommonConst.prodType,
         @Path("language") language: String = LanguageUtils.getLanguage(),
-        @Path("id") id: String
+        @Path("id") subCatId: String
     ): Flow<BaseResult<ProductDetail>>
 
     @GET("get_subcat_alllist/{appname}/{platform}/{language}")
@@ -172,7 +172,7 @@ interface ApiService {
         @Path("platform") platform: String = "android",
         @Path("language") language: String = LanguageUtils.getLanguage(),
         @Path("version") version: String = CommonConst.prodType,
-        @Path("id") id: String
+        @Path("id") cat_id: String
     ): Flow<BaseResult<List<ProductSubCat>>>
 
     @POST("api-cgi/version590/tags")
@@ -282,7 +282,7 @@ interface ApiService {
     @POST("user_new")
     @Multipart
     fun register(
-        @PartMap map: Map<String, RequestBody>
+        @PartMap map: Map<String, @JvmSuppressWildcards RequestBody>
     ): Flow<BaseResult<Any>>
 
     /**
@@ -417,8 +417,8 @@ interface ApiService {
     fun uploadGoogleSubscribeOrderNew(
         @Field("device_id") deviceId: String = AppUtils.getDeviceToken(),
         @Field("type") type: String = "autoSubscription",
-        @Field("purchase_id") googleId: String,
-        @Field("token") token: String
+        @Field("purchase_id") productId: String,
+        @Field("token") purchaseToken: String
     ): Flow<BaseResult<UploadOrder>>
 
 

@@ -225,11 +225,10 @@ class App : BaseApplication(), ImageLoaderFactory {
         if (typeValue.isNullOrEmpty() || typeValue.isEmpty()) {
             return
         }
-        Account.setTokenInfo(
+        Account.tokenInfo =
             TokenInfo(
-                assessToken = assessToken, tokenType = typeValue, refreshToken = refreshToken
+                access_token = assessToken, token_type = typeValue, refresh_token = refreshToken
             )
-        )
         // The old store is cleared only after the token is copied, so the copy is not repeated on
         // later starts.
         sp.edit {

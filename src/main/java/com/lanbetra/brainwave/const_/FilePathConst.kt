@@ -105,7 +105,7 @@ object FilePathConst {
     //音频下载路径
     fun getSongSavePath(context: Context,songUrl: String): String {
         // Saves under the same "download" folder that getDownloadDir returns.
-        return "${context.getExternalFilesDir(null)}/download/" + songUrl.getMusicName()
+        return "${context.getExternalFilesDir(null)}/download/" + getMusicName(songUrl)
     }
 
     //课程缓存

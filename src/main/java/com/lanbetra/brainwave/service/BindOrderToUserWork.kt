@@ -51,8 +51,8 @@ class BindOrderToUserWork(
         }
         Api.get().uploadGoogleSubscribeOrderNew(
             type = type,
-            googlePayId = order.googlePayId,
-            googleOrderToken = order.googleOrderToken
+            productId = order.googlePayId,
+            purchaseToken = order.googleOrderToken
         )
             .observer().collect {
                 // 成功后同步下订单到本地，更新user_id

@@ -40,6 +40,9 @@ object Config {
         SpUtils.set("isFirstRun", isFirst)
     }
 
+    var firstRun: Boolean get() = isFirstRun()
+        @JvmName("firstRunValue") set(value) = setFirstRun(value)
+
 
     fun isAgreePrivacy(): Boolean {
         return if (SpUtils.sp.contains("isAgreePrivacy")) {
@@ -90,6 +93,8 @@ object Config {
         SpUtils.set("config", config?.toJson())
     }
 
+    val config: com.lanbetra.brainwave.entity.resp.Config? @JvmName("configValue") get() = getConfig()
+
 
     fun setPlayerTime(time: Int) {
         SpUtils.set("playerTime", time)
@@ -106,6 +111,9 @@ object Config {
         }
     }
 
+    var playerTime: Int @JvmName("playerTimeValue") get() = getPlayerTime()
+        @JvmName("playerTimeValue") set(value) = setPlayerTime(value)
+
     /**
      * Returns an empty string when no version has been stored.
      */
@@ -121,6 +129,9 @@ object Config {
     fun setOldVersion(version: String) {
         SpUtils.set("oldVersionName", version)
     }
+
+    var oldVersion: String @JvmName("oldVersionValue") get() = getOldVersion()
+        @JvmName("oldVersionValue") set(value) = setOldVersion(value)
 
     fun getOLdConsumerGift(): Boolean {
         return if (SpUtils.sp.contains("oldConsumerGift")) {
@@ -148,4 +159,7 @@ object Config {
     fun setTimeIsExitApp(isExitApp: Boolean) {
         SpUtils.set("isExitApp", isExitApp)
     }
+
+    var timeIsExitApp: Boolean @JvmName("timeIsExitAppValue") get() = getTimeIsExitApp()
+        @JvmName("timeIsExitAppValue") set(value) = setTimeIsExitApp(value)
 }

@@ -144,7 +144,7 @@ object AppUtils {
         var appName = ""
         try {
             val packInfo = packManager.getPackageInfo(context.packageName, 0)
-            val labelRid = packInfo.applicationInfo.labelRes
+            val labelRid = packInfo.applicationInfo!!.labelRes
             appName = context.resources.getString(labelRid)
             return appName
         } catch (e: PackageManager.NameNotFoundException) {

@@ -82,7 +82,7 @@ object LaunchUtils {
 
     }
 
-    fun webSubscribe(context: Context, url: String = CommonConst.getSubUrl(), tag: String) {
+    fun webSubscribe(context: Context, url: String = CommonConst.subUrl, tag: String) {
         webView(context, url, tag)
     }
 

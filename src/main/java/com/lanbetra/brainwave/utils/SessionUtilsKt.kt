@@ -10,6 +10,12 @@ fun changeBnEnglish(englishName: String) : String {
     return englishName.replace("_bn", "")
 }
 
+@JvmName("changeBnEnglishOf")
+fun String.changeBnEnglish(): String = changeBnEnglish(this)
+
+@JvmName("isBnSessionOf")
+fun String.isBnSession(): Boolean = isBnSession(this)
+
 fun getCustomPackageEnglishName(brainwavesIds : String):List<String> {
     // An empty input gives a list with one empty string.
     return brainwavesIds.split("|")

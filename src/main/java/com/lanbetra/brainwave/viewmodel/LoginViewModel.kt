@@ -58,7 +58,7 @@ class LoginViewModel : BaseViewModel() {
             isNeedLogin.emit(false)
             async {
                 Api.get().getUserInfo()
-                    .observer(this@LoginViewModel, showLoading = true, onError = {
+                    .observer(this@LoginViewModel, loading = true, error = {
                         if (it.code == 401) {
                             VLog.i("用户信息刷新失败，拉起登录页")
                             Account.logout()
@@ -100,7 +100,7 @@ class LoginViewModel : BaseViewModel() {
                 username = userName,
                 password = password
             )
-                .observer(this@LoginViewModel, showLoading = true, onError = {})
+                .observer(this@LoginViewModel, loading = true, error = {})
                 .collect {
                     Account.tokenInfo = it
                     // Called without the flag, so a 401 right after login logs out without
@@ -116,7 +116,7 @@ class LoginViewModel : BaseViewModel() {
                 tel = tel,
                 code = code
             )
-                .observer(this@LoginViewModel, showLoading = true, onError = {})
+                .observer(this@LoginViewModel, loading = true, error = {})
                 .collect {
                     if (it.errorCode == null) {
                         Account.tokenInfo = it
@@ -135,7 +135,7 @@ class LoginViewModel : BaseViewModel() {
             Api.get().phoneLoginOneKey(
                 token = token
             )
-                .observer(this@LoginViewModel, showLoading = true, onError = {})
+                .observer(this@LoginViewModel, loading = true, error = {})
                 .collect {
                     if (it.errorCode == null) {
                         Account.tokenInfo = it
@@ -162,12 +162,12 @@ class LoginViewModel : BaseViewModel() {
             map["platform"] = "android"
             map["language"] = LanguageUtils.getLanguage()
             map["appname"] = "tus"
-            map["reg_device"] = AppUtils.phoneModel
+            map["reg_device"] = AppUtils.getPhoneModel()
             map["reg_device_id"] = AppUtils.getDeviceToken()
             map["reg_app"] = platform.lowercase(Locale.getDefault())
-            val requestBody = map.generateRequestBody()
+            val requestBody = generateRequestBody(map)
             Api.get().register(requestBody)
-                .observer(this@LoginViewModel, showLoading = true, showErrorMsg = !thirdLogin, onError = {
+                .observer(this@LoginViewModel, loading = true, tipError = !thirdLogin, error = {
                     if (thirdLogin) {
                         //重复注册认为正常，调用登录接口
                         if (it.code == 1006) {
@@ -186,9 +186,9 @@ class LoginViewModel : BaseViewModel() {
     fun resetPassword(email: String, code: String, password: String) {
         launch {
             Api.get().resetPassword(
-                email = email, verifyCode = code, newPassword = password
+                email = email, code = code, password = password
             )
-                .observer(this@LoginViewModel, showLoading = true, onError = {})
+                .observer(this@LoginViewModel, loading = true, error = {})
                 .collect {
                     _resetPasswordSuccess.emit(true)
                 }
@@ -198,7 +198,7 @@ class LoginViewModel : BaseViewModel() {
     fun sendEmailCode(email: String) {
         launch {
             Api.get().sendEmailCode(email = email)
-                .observer(this@LoginViewModel, showLoading = true, onError = {})
+                .observer(this@LoginViewModel, loading = true, error = {})
                 .collect {
                     _startCountTimer.emit(true)
                 }

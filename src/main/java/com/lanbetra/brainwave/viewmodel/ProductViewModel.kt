@@ -19,7 +19,7 @@ class ProductViewModel : BaseViewModel() {
     fun getProductList() {
         launch {
             Api.get().getProductList()
-                .observer(this@ProductViewModel, errorBlock = {
+                .observer(this@ProductViewModel, error = {
                     VLog.i("获取所有曲目信息报错", it)
                 })
                 .collect {

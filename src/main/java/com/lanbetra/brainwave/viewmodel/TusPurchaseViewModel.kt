@@ -75,7 +75,7 @@ class TusPurchaseViewModel : BaseViewModel(){
     fun uploadGoogleSubscribeOrder(orderToken: String, googleId: String){
         launch {
             Api.get().uploadGoogleSubscribeOrderNew(
-                googleId = googleId, orderToken = orderToken
+                productId = googleId, purchaseToken = orderToken
             )
                 .observer(this@TusPurchaseViewModel)
                 .collect {

@@ -573,7 +573,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         // True when an earlier version was recorded, or this is not a fresh install, and the
         // stored version differs from the running one. For example, stored "" on a fresh install
         // gives false, while stored "A" with running "B" gives true.
-        val isUpdate = (!Config.isInstall || oldVersion.isNotEmpty()) && oldVersion != versionName
+        val isUpdate = (!Config.isInstall() || oldVersion.isNotEmpty()) && oldVersion != versionName
         // Saved before the hint is shown, so the hint appears once per version change.
         Config.oldVersion = versionName
         if (isUpdate) {

@@ -1,0 +1,68 @@
+package com.lanbetra.brainwave.viewmodel
+
+import android.os.Looper.getMainLooper
+import com.lanbetra.brainwave.db.DBUtils
+import com.lanbetra.brainwave.entity.TokenInfo
+import com.lanbetra.brainwave.storge.Account
+import com.ok.common.base.BaseApplication
+import com.ok.common.utils.VLog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubserver.BackendServer
+import java.nio.file.Files
+import java.time.Duration
+
+/** Sign-up and log-in through LoginViewModel, ApiService and the local server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApplication::class)
+class LoginViewModelTest {
+    companion object {
+        /** One server for the run: RetrofitClient keeps the address it first reads. */
+        val server: BackendServer by lazy { BackendServer.start(0, Files.createTempDirectory("stubserver")) }
+    }
+
+    @Before
+    fun pointAtServer() {
+        System.setProperty("base_url", server.baseUrl())
+        System.setProperty("cdn_url", server.cdnUrl())
+        DBUtils.getInstance().init(RuntimeEnvironment.getApplication())
+        VLog.init(RuntimeEnvironment.getApplication(), "test", false)
+        Account.logout()
+    }
+
+    /** Runs the main looper (and its delays) until [done] holds, for at most 20 s. */
+    private fun waitFor(done: () -> Boolean) {
+        repeat(400) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (done()) return
+            Thread.sleep(50)
+        }
+        throw AssertionError("timed out")
+    }
+
+    @Test
+    fun signUpLogsInAndLoadsTheUser() {
+        LoginViewModel().register("ann@example.com", "secret1", "Ann")
+        waitFor { Account.userInfo != null }
+        assertTrue(Account.isLogin())
+        assertEquals("ann@example.com", Account.userInfo?.user_name)
+        assertTrue(Account.getUserId() > 0)
+    }
+
+    @Test
+    fun aRefusedTokenLogsOutAndAsksForLogin() {
+        Account.tokenInfo = TokenInfo(access_token = "stale", token_type = "Bearer")
+        LoginViewModel().getUserInfo(true)
+        waitFor { !Account.isLogin() }
+        waitFor { LoginViewModel.isNeedLogin.value }
+        assertFalse(Account.isLogin())
+    }
+}
