@@ -1,0 +1,109 @@
+package com.lanbetra.brainwave.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lanbetra.brainwave.R;
+
+/**
+ * The sub-category lists: title bar, the list, its empty text and the play bar.
+ */
+public final class ActivityCommonListBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final LayoutPlaybarBinding play;
+
+  @NonNull
+  public final RecyclerView rv;
+
+  @NonNull
+  public final LayoutTitleBinding title;
+
+  @NonNull
+  public final TextView tvEmpty;
+
+  private ActivityCommonListBinding(@NonNull ConstraintLayout rootView,
+      @NonNull LayoutPlaybarBinding play, @NonNull RecyclerView rv,
+      @NonNull LayoutTitleBinding title, @NonNull TextView tvEmpty) {
+    this.rootView = rootView;
+    this.play = play;
+    this.rv = rv;
+    this.title = title;
+    this.tvEmpty = tvEmpty;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityCommonListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityCommonListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params; attaching is done here, so with
+    // attachToParent true parent must be non-null.
+    View root = inflater.inflate(R.layout.activity_common_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityCommonListBinding bind(@NonNull View rootView) {
+    // Stops at the first missing view; id then holds that view's id.
+    int id;
+    missingId: {
+      id = R.id.play;
+      // An included layout: found as a plain View, then bound by its own class.
+      View play = ViewBindings.findChildViewById(rootView, id);
+      if (play == null) {
+        break missingId;
+      }
+      LayoutPlaybarBinding binding_play = LayoutPlaybarBinding.bind(play);
+
+      id = R.id.rv;
+      RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
+      if (rv == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      // An included layout: found as a plain View, then bound by its own class.
+      View title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+      LayoutTitleBinding binding_title = LayoutTitleBinding.bind(title);
+
+      id = R.id.tv_empty;
+      TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
+      if (tvEmpty == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException unless the layout's root element is a ConstraintLayout.
+      return new ActivityCommonListBinding((ConstraintLayout) rootView, binding_play, rv,
+          binding_title, tvEmpty);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

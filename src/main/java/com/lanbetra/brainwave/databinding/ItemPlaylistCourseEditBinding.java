@@ -1,0 +1,95 @@
+package com.lanbetra.brainwave.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lanbetra.brainwave.R;
+
+/**
+ * A session row in playlist edit mode, with its selection box.
+ */
+public final class ItemPlaylistCourseEditBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final CheckBox cbSelectItem;
+
+  @NonNull
+  public final TextView tvSessionNumber;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  private ItemPlaylistCourseEditBinding(@NonNull ConstraintLayout rootView,
+      @NonNull CheckBox cbSelectItem, @NonNull TextView tvSessionNumber,
+      @NonNull TextView tvTitle) {
+    this.rootView = rootView;
+    this.cbSelectItem = cbSelectItem;
+    this.tvSessionNumber = tvSessionNumber;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemPlaylistCourseEditBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemPlaylistCourseEditBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params; attaching is done here, so with
+    // attachToParent true parent must be non-null.
+    View root = inflater.inflate(R.layout.item_playlist_course_edit, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemPlaylistCourseEditBinding bind(@NonNull View rootView) {
+    // Stops at the first missing view; id then holds that view's id.
+    int id;
+    missingId: {
+      id = R.id.cb_select_item;
+      CheckBox cbSelectItem = ViewBindings.findChildViewById(rootView, id);
+      if (cbSelectItem == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_session_number;
+      TextView tvSessionNumber = ViewBindings.findChildViewById(rootView, id);
+      if (tvSessionNumber == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException unless the layout's root element is a ConstraintLayout.
+      return new ItemPlaylistCourseEditBinding((ConstraintLayout) rootView, cbSelectItem,
+          tvSessionNumber, tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
