@@ -201,7 +201,7 @@ interface ApiService {
         @Field("language") language: String = LanguageUtils.getLanguage(),
         @Query("device_id") deviceId: String = AppUtils.getDeviceToken(),
         @Query("app_version") versionCode: String = AppUtils.getVersionName()!!
-    ): Flow<BaseResult<List<Banner>>>
+    ): Flow<BaseResult<MutableList<Banner>>>
 
     @POST("api-cgi/version590/topics")
     @FormUrlEncoded

@@ -36,6 +36,9 @@ object EnvLIb {
     var locationCountryCode: String? = null
     var freeTodayEnglishName: String? = null
 
+    /** The user owns the member (super) package. */
+    val isPro: Boolean get() = runBlocking { Account.isSuperPackageUser() }
+
     fun init(application: App) {
         AdLib.init(application)
         // Every start subscribes to the "<language>_all" topic. The result is only logged.
@@ -49,8 +52,8 @@ object EnvLIb {
 
 
         // The value is stored as JSON and decoded through Gson. A missing key gives null.
-        locationCountryCode = if (SpUtils.getSp().contains("locationCountryCode")) {
-            val value: String = SpUtils.getSp().getString(
+        locationCountryCode = if (SpUtils.sp.contains("locationCountryCode")) {
+            val value: String = SpUtils.sp.getString(
                 "locationCountryCode",
                 ""
             )!!

@@ -6,5 +6,5 @@ package com.lanbetra.brainwave.utils
 interface RequestCallBack {
     fun granted()
 
-    fun denied(deniedList: List<String>?)
+    fun denied(deniedList: MutableList<String>?)
 }

@@ -2,7 +2,7 @@ package com.lanbetra.brainwave.utils
 
 import android.content.Context
 import android.text.TextUtils
-import com.lanbetra.brainwave.const_.ConsDownLoad
+import com.lanbetra.brainwave.const_.FilePathConst
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
@@ -18,7 +18,7 @@ object UUIDUtils {
         // call.
         try {
             val dir =
-                File(ConsDownLoad.getUUIDPath(context))
+                File(FilePathConst.getUUIDPath(context))
             if (!dir.exists()) {
                 dir.mkdirs()
             }

@@ -36,7 +36,7 @@ class ConsumeAppCheck(
                     !appAccountId.isNullOrBlank() -> {
                         api.uploadOrder(
                             appAccountId,
-                        ).observer(viewModel).collect(ConsumeAppOrderCollector)
+                        ).observer(viewModel).collect(EmptyStringCollector)
                     }
                     else -> {
                         // An empty products list throws here, which skips this purchase.
@@ -44,7 +44,7 @@ class ConsumeAppCheck(
                             type = "product",
                             productId = purchase.products.first(),
                             purchaseToken = token
-                        ).observer(viewModel).collect(ConsumeAppSubscribeCollector)
+                        ).observer(viewModel).collect(EmptyUploadOrderCollector)
                     }
                 }
 

@@ -73,10 +73,10 @@ class HomeViewModel : BaseViewModel() {
     private val _recommends = MutableStateFlow<List<ProductSubCat>>(mutableListOf())
     val recommends = _recommends
 
-    override fun c() {
+    override fun onCleared() {
         // The held native ad is released before the superclass call.
         nativeAd?.destroy()
-        super.c()
+        super.onCleared()
     }
 
     //获取banner
@@ -293,7 +293,7 @@ class HomeViewModel : BaseViewModel() {
                     it.forEach {
                         englishnames.add(it.englishname)
                     }
-                    val subCats = englishnames.queryProductSubCat(2000L)
+                    val subCats = queryProductSubCat(englishnames, 2000L)
                     _recommends.emit(subCats)
                 }
         }
@@ -311,7 +311,7 @@ class HomeViewModel : BaseViewModel() {
     fun launchSubCatPage(context: Context, title: String, list: List<ProductSubCat>) {
         launch {
             val englishNames = list.map { it.englishname }.toMutableList()
-            val newList = englishNames.queryProductSubCat()
+            val newList = queryProductSubCat(englishNames)
             withContext(Dispatchers.IO) {
                 SubCategoryActivity.launch(
                     context,

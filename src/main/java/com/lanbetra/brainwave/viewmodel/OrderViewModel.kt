@@ -40,7 +40,7 @@ class OrderViewModel : BaseViewModel() {
                         .collect {
                             // An order joins uploadOrders only when its upload flow emits; orders
                             // that fail stay unbound.
-                            order.uploadSuccess = true
+                            order.isUploadSuccess = true
                             order.user_id = Account.userId
                             uploadOrders.add(order)
                         }
@@ -53,7 +53,7 @@ class OrderViewModel : BaseViewModel() {
                     )
                     .observer()
                     .collect {
-                        order.uploadSuccess = true
+                        order.isUploadSuccess = true
                         order.user_id = Account.userId
                         uploadOrders.add(order)
                     }
@@ -102,13 +102,13 @@ class OrderViewModel : BaseViewModel() {
                         Order().also {
                             // 如果是订阅就记录一下
                             it.user_id = Account.userId
-                            it.uploadSuccess = true
+                            it.isUploadSuccess = true
                             it.describe = order.title
                             it.englishName = ""
                             it.expiresTime = formatDateToLong(order.deadline_date)
                             it.payTime = formatDateToLong(order.paytime)
                             it.buyType = 1
-                            it.googleService = false
+                            it.isGoogleService = false
                         }
                     )
                     EventUtils.sendEvent(BaseEvent(0, 1))
@@ -203,7 +203,7 @@ class OrderViewModel : BaseViewModel() {
                         // buyType 3, englishName "x_bn" and bnSession true.
                         if (it.endsWith("subcat_package", ignoreCase = false)) { // 添加分类订阅
                             orderNoRepeat.buyType = 3
-                            orderNoRepeat.bnSession = it.replace(
+                            orderNoRepeat.isBnSession = it.replace(
                                 "_subcat_package",
                                 ""
                             ).trim().endsWith("_bn", ignoreCase = false)
@@ -223,7 +223,7 @@ class OrderViewModel : BaseViewModel() {
                             // Any other name is a single item of buyType 2, marked bn when it ends
                             // in "_bn".
                             orderNoRepeat.buyType = 2
-                            orderNoRepeat.bnSession = it.endsWith("_bn")
+                            orderNoRepeat.isBnSession = it.endsWith("_bn")
                             orderNoRepeat.englishName = it.trim()
                         }
                         // The set drops entries that OrderNoRepeat treats as equal.
@@ -233,7 +233,7 @@ class OrderViewModel : BaseViewModel() {
                         result.add(
                             Order().also { order ->
                                 order.user_id = userId
-                                order.uploadSuccess = true
+                                order.isUploadSuccess = true
                                 order.englishName = it.englishName
                                 order.buyType = it.buyType
                             }

@@ -203,7 +203,7 @@ class UserPurchasedViewModel : BaseViewModel() {
                     if (isCustom) {
                         continue;
                     } else {
-                        brainwaveids.run {
+                        brainwaveids!!.run {
                             val split = getCustomPackageEnglishName(this)
                             for (name in split) {
                                 allSubCatIds.add(name)
