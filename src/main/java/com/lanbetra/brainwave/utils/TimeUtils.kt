@@ -33,6 +33,10 @@ fun getCurrentDate(): String {
     return SimpleDateFormat("yyyy-MM-dd").format(getCurrentTime())
 }
 
+/** Today as yyyy-MM-dd: getCurrentDate() in property form. */
+@get:JvmName("currentDate")
+val currentDate: String get() = getCurrentDate()
+
 fun getCurrentDate(times: Long): String {
     return SimpleDateFormat("yyyy-MM-dd").format(times)
 }
