@@ -21,7 +21,7 @@ class AboutActivity : BaseActivity<ActivityAboutBinding>() {
      * transparent.
      */
     override fun initImmersionBar() {
-        immStateBar(this, mBinding.title.root)
+        immStateBar(mBinding.title.root)
 
         ImmersionBar.with(this, false)
             .transparentNavigationBar()

@@ -153,7 +153,7 @@ class SubCategoryActivity : BaseVMActivity<SubCategoryViewModel, ActivityCommonL
     }
 
     override fun initImmersionBar() {
-        immStateBar(this, mBinding.title.root)
+        immStateBar(mBinding.title.root)
         ImmersionBar.with(this@SubCategoryActivity, false).apply {
             navigationBarColor(R.color.bgDark)
         }.init()

@@ -142,7 +142,7 @@ class WaveDetailActivity : BaseVMActivity<WaveDetailViewModel, ActivityWaveDetai
 
         //处理广告
         val adContainer: FrameLayout = r().title.adView
-        loadAdView(this, adContainer) {
+        loadAdView(adContainer) {
             if (it) {
                 // With an ad shown, the sheet is capped at 75% of screen height minus 40dp. For
                 // example, a 2000px screen at density 2 gives 1500 - 80 = 1420px.
@@ -292,7 +292,7 @@ class WaveDetailActivity : BaseVMActivity<WaveDetailViewModel, ActivityWaveDetai
     override fun initImmersionBar() {
         // immStateBar handles the status bar against the title view; the navigation bar is
         // coloured separately.
-        immStateBar(this, r().title.root).apply {
+        immStateBar(r().title.root).apply {
             val nav = ImmersionBar.with(this@WaveDetailActivity, false)
             nav.navigationBarColor(R.color.bgDark)
             nav.init()

@@ -45,16 +45,15 @@ class TimingDialog(context: Context) : Dialog(context, R.style.BottomShowDialog)
                     CustomTimingDialog(context, object : OnCustomTimeSetListener {
                         override fun onTimeSet(time: Int) {
                             Config.playerTime = time
-                            // Minutes to milliseconds, e.g. 30 → 30*60*1000 = 1,800,000. This fits
-                            // in an Int only up to 35,791 minutes.
-                            PlayUtils.getInstance().startTiming(Config.playerTime * 60 * 1000)
+                            // Minutes to milliseconds, e.g. 30 → 30*60*1000 = 1,800,000.
+                            PlayUtils.getInstance().startTiming(Config.playerTime * 60 * 1000L)
                             dismiss()
                         }
 
                     }).show()
                 } else {
                     Config.playerTime = time
-                    PlayUtils.getInstance().startTiming(Config.playerTime * 60 * 1000)
+                    PlayUtils.getInstance().startTiming(Config.playerTime * 60 * 1000L)
                     dismiss()
                 }
             }

@@ -113,7 +113,7 @@ class ExploreFragment : BaseVMFragment<ExploreViewModel, FragmentExploreBinding>
         when (event.code) {
             // Codes 0 and 6 both trigger a refresh of the subscribe flag and the ad.
             0, 6 -> {
-                mViewModel.getShowSubscribe_2()
+                mViewModel.getShowSubscribe()
                 mViewModel.getAd()
             }
         }
@@ -121,13 +121,13 @@ class ExploreFragment : BaseVMFragment<ExploreViewModel, FragmentExploreBinding>
 
     override fun initData() {
         super.initData()
-        mViewModel.getTags_2()
+        mViewModel.getTags()
         mViewModel.getTopics()
         mViewModel.getAd()
     }
 
     override fun initImmersionBar() {
-        immStateBar(this, mBinding.title)
+        immStateBar(mBinding.title)
         with(ImmersionBar.with(this, false)) {
             navigationBarColor(R.color.bgHomeTab)
             init()
@@ -190,7 +190,7 @@ class ExploreFragment : BaseVMFragment<ExploreViewModel, FragmentExploreBinding>
 
     override fun initView(savedInstanceState: Bundle?) {
         initAdapter()
-        loadAdView(this, mBinding.floatAd)
+        loadAdView(mBinding.floatAd)
     }
 
     override fun mClick(v: View?) {
@@ -215,7 +215,7 @@ class ExploreFragment : BaseVMFragment<ExploreViewModel, FragmentExploreBinding>
         super.onResume()
         // The subscribe flag is rechecked on every resume, so returning from another screen
         // updates whether that section is shown.
-        mViewModel.getShowSubscribe_2()
+        mViewModel.getShowSubscribe()
     }
 
 }

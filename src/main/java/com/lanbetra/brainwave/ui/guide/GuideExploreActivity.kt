@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
  */
 class GuideExploreActivity : BaseActivity<ActivityGuideCommonBinding>() {
 
-    private var isRegisterEvent = true
+    override var isRegisterEvent = true
 
     private lateinit var pageAdapter: PageAdapter
     private lateinit var fragments: MutableList<Fragment>
@@ -62,8 +62,6 @@ class GuideExploreActivity : BaseActivity<ActivityGuideCommonBinding>() {
         pageAdapter.add(fragments)
         changeProgress()
     }
-
-    override fun isRegisterEvent(): Boolean = isRegisterEvent
 
     override fun handleEvent(event: BaseEvent) {
         when (event.code) {
@@ -139,12 +137,5 @@ class GuideExploreActivity : BaseActivity<ActivityGuideCommonBinding>() {
         } else {
             r().title.pvTitle.visibility = View.INVISIBLE
         }
-    }
-
-    /**
-     * Lets the base class switch event delivery on or off.
-     */
-    override fun setRegisterEvent(isRegisterEvent: Boolean) {
-        this.isRegisterEvent = isRegisterEvent
     }
 }

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
  */
 class GuideFocusActivity : BaseActivity<ActivityGuideCommonBinding>() {
 
-    private var isRegisterEvent = true
+    override var isRegisterEvent = true
 
     private lateinit var pageAdapter: PageAdapter
     private lateinit var fragments: MutableList<Fragment>
@@ -64,8 +64,6 @@ class GuideFocusActivity : BaseActivity<ActivityGuideCommonBinding>() {
         pageAdapter.add(fragments)
         changeProgress()
     }
-
-    override fun isRegisterEvent(): Boolean = isRegisterEvent
 
     override fun handleEvent(event: BaseEvent) {
         when (event.code) {
@@ -141,9 +139,5 @@ class GuideFocusActivity : BaseActivity<ActivityGuideCommonBinding>() {
         } else {
             r().title.pvTitle.visibility = View.INVISIBLE
         }
-    }
-
-    override fun setRegisterEvent(isRegisterEvent: Boolean) {
-        this.isRegisterEvent = isRegisterEvent
     }
 }

@@ -55,7 +55,7 @@ class HomeFragment : BaseVMFragment<HomeViewModel, FragmentHomeBinding>() {
             // Codes 0 and 6 reload both banners and modules; 8 reloads only recommendations.
             0, 6 -> {
                 mViewModel.getBanner()
-                mViewModel.getModules()
+                mViewModel.loadModules()
             }
 
             3 -> {
@@ -166,8 +166,8 @@ class HomeFragment : BaseVMFragment<HomeViewModel, FragmentHomeBinding>() {
         VLog.e("设备id：" + AppUtils.getDeviceToken())
         mViewModel.getBanner()
         mViewModel.getRecommend()
-        mViewModel.getTags()
-        mViewModel.getModules()
+        mViewModel.loadTags()
+        mViewModel.loadModules()
     }
 
     override fun initView(args: Bundle?) {
@@ -179,11 +179,11 @@ class HomeFragment : BaseVMFragment<HomeViewModel, FragmentHomeBinding>() {
         // gives 618.
         mBgHeight = (NavigationUtil.dip2px(context, 230f) - ImmersionBar.getStatusBarHeight(this)).toFloat()
         initAdapter()
-        loadAdView(this, mBinding.title.adView)
+        loadAdView(mBinding.title.adView)
     }
 
     override fun initImmersionBar() {
-        immStateBar(this, mBinding.title.root)
+        immStateBar(mBinding.title.root)
         val bar = ImmersionBar.with(this, false)
         bar.navigationBarColor(R.color.bgHomeTab)
         bar.init()

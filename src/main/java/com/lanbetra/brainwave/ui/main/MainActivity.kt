@@ -289,9 +289,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         mutableListOf<Fragment>().apply {
             // One listener instance is shared by all three pages, so a scroll on any tab drives
             // the same floating view.
-            add(HomeFragment().apply { setScrollListener(onScrollListener) })
-            add(ExploreFragment().apply { setScrollListener(onScrollListener) })
-            add(ProfileFragment().apply { setScrollListener(onScrollListener) })
+            add(HomeFragment().apply { scrollListener = onScrollListener })
+            add(ExploreFragment().apply { scrollListener = onScrollListener })
+            add(ProfileFragment().apply { scrollListener = onScrollListener })
         }
     }
 

@@ -364,7 +364,7 @@ class PlayerDetailActivity : BaseVMActivity<CollectionViewModel, ActivityPlayerD
     }
 
     override fun initImmersionBar() {
-        immStateBar(this, r().adView)
+        immStateBar(r().adView)
         ImmersionBar.with(this, false).fullScreen(true)
             .navigationBarColor(R.color.bgDark).init()
     }
@@ -482,7 +482,7 @@ class PlayerDetailActivity : BaseVMActivity<CollectionViewModel, ActivityPlayerD
         val repeatMode = playerControl.getRepeatMode()
         // The checkbox is checked only for repeat-one (200). Every other mode shows it unchecked.
         r().ivRepeatMode.isChecked = (repeatMode.repeatMode == 200)
-        loadAdView(this, r().adView)
+        loadAdView(r().adView)
     }
 
     override fun mClick(v: View?) {

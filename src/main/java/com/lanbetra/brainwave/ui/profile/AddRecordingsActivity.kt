@@ -96,7 +96,7 @@ class AddRecordingsActivity : BaseActivity<ActivityListBinding>() {
     }
 
     override fun initImmersionBar() {
-        immStateBar(this, r().title.root)
+        immStateBar(r().title.root)
         ImmersionBar
             .with(this, false)
             .navigationBarColor(R.color.bgDark)
@@ -110,7 +110,7 @@ class AddRecordingsActivity : BaseActivity<ActivityListBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         // Drops every "+" from the string and trims the spaces left at the ends.
         r().title.tvTitle.text = getString(R.string.add_recordings).replace("+", "").trim()
-        loadAdView(this,r().title.adView)
+        loadAdView(r().title.adView)
     }
 
     override fun mClick(v: View?) {

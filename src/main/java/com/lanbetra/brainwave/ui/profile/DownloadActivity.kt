@@ -100,7 +100,7 @@ class DownloadActivity : BaseVMActivity<DownloadViewModel, ActivityDownloadBindi
 
     override fun initImmersionBar() {
         val titleBar = r().title.root
-        immStateBar(this, titleBar)
+        immStateBar(titleBar)
         ImmersionBar.with(this, false).let {
             it.navigationBarColor(R.color.bgDark)
             it.init()
@@ -131,7 +131,7 @@ class DownloadActivity : BaseVMActivity<DownloadViewModel, ActivityDownloadBindi
         r().title.tvTitleRight.text = getString(R.string.download_edit)
         r().title.tvTitleRight.visibility = View.VISIBLE
         val title = this.r().title
-        loadAdView(this, title.adView)
+        loadAdView(title.adView)
     }
 
     override fun mClick(v: View?) {

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 class MySubscriptionActivity : BaseActivity<ActivityMySubscriptionBinding>() {
 
     override fun initImmersionBar() {
-        immStateBar(this, mBinding.title.root)
+        immStateBar(mBinding.title.root)
         ImmersionBar.with(this, false).apply {
             navigationBarColor(R.color.bgDark)
             init()
@@ -34,7 +34,7 @@ class MySubscriptionActivity : BaseActivity<ActivityMySubscriptionBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         mBinding.title.tvTitle.text = getString(R.string.my_subscription)
-        loadAdView(this, mBinding.title.adView)
+        loadAdView(mBinding.title.adView)
     }
 
     override fun initData() {

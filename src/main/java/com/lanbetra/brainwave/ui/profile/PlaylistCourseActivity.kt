@@ -48,7 +48,7 @@ class PlaylistCourseActivity : BaseActivity<ActivityPlaylistCourseBinding>() {
     }
 
     override fun initImmersionBar() {
-        immStateBar(this, mBinding.title.root)
+        immStateBar(mBinding.title.root)
         ImmersionBar.with(this, false).apply {
             navigationBarColor(R.color.bgDark)
             init()
@@ -63,7 +63,7 @@ class PlaylistCourseActivity : BaseActivity<ActivityPlaylistCourseBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         mBinding.title.tvTitle.text = intent.getStringExtra("playlist_Name") ?: ""
-        loadAdView(this, mBinding.title.adView)
+        loadAdView(mBinding.title.adView)
     }
 
     override fun initData() {

@@ -32,7 +32,7 @@ class PlaylistCourseEditActivity : BaseActivity<ActivityPlaylistEditBinding>() {
     private val decoration: CommonItemDecoration by lazy { CommonItemDecoration(0, 0, 0, 10.getDp(), 0, 0) }
 
     override fun initImmersionBar() {
-        immStateBar(this,r().title.root)
+        immStateBar(r().title.root)
         ImmersionBar.with(this, false)
             .navigationBarColor(com.lanbetra.brainwave.R.color.bgDark)
             .init()
@@ -75,7 +75,7 @@ class PlaylistCourseEditActivity : BaseActivity<ActivityPlaylistEditBinding>() {
         r().title.ibtnBack.visibility = View.INVISIBLE
         r().title.tvTitleLeft.visibility = View.VISIBLE
         r().title.tvTitleLeft.text = getString(com.lanbetra.brainwave.R.string.select_all)
-        loadAdView(this, r().title.adView)
+        loadAdView(r().title.adView)
     }
 
     override fun mClick(v: View?) {

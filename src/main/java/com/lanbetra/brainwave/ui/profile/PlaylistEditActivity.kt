@@ -63,7 +63,7 @@ class PlaylistEditActivity: BaseVMActivity<PlaylistEditViewModel, ActivityPlayli
     }
 
     override fun initImmersionBar() {
-        immStateBar(this, mBinding.title.root)
+        immStateBar(mBinding.title.root)
         ImmersionBar.with(this, false).apply{
             navigationBarColor(R.color.bgDark)
         }.init()

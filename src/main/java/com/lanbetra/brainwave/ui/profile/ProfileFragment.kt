@@ -66,14 +66,7 @@ class ProfileFragment : BaseVMFragment<ExploreViewModel, FragmentProfileBinding>
     /**
      * Defaults to true so this fragment receives events through handleEvent.
      */
-    private var registerEvent = true
-    override fun isRegisterEvent(): Boolean {
-        return registerEvent
-    }
-
-    override fun setRegisterEvent(isRegisterEvent: Boolean) {
-        this.registerEvent = isRegisterEvent
-    }
+    override var isRegisterEvent = true
 
     fun getPlayList() {
         lifecycleScope.launch {
@@ -109,7 +102,7 @@ class ProfileFragment : BaseVMFragment<ExploreViewModel, FragmentProfileBinding>
         when (event.code) {
             // Code 0 refreshes the subscription state and code 2 reloads the playlists. Other
             // codes are ignored.
-            0 -> getMViewModel().getShowSubscribe()
+            0 -> mViewModel.getShowSubscribe()
             2 -> {
                 getPlayList()
             }
@@ -118,7 +111,7 @@ class ProfileFragment : BaseVMFragment<ExploreViewModel, FragmentProfileBinding>
 
     override fun initData() {
         getPlayList()
-        getMViewModel().getShowSubscribe()
+        mViewModel.getShowSubscribe()
     }
 
     override fun initImmersionBar() {
@@ -191,7 +184,7 @@ class ProfileFragment : BaseVMFragment<ExploreViewModel, FragmentProfileBinding>
 
     override fun initObserve() {
         lifecycleScope.launch {
-            getMViewModel().showSubscribe.collect {
+            mViewModel.showSubscribe.collect {
                 mUserInfoAdapter.setUserInfo(it)
                 // Every subscription emission also reloads the playlists, so the list refreshes
                 // together with the user info.
@@ -245,7 +238,7 @@ class ProfileFragment : BaseVMFragment<ExploreViewModel, FragmentProfileBinding>
         // Both loads run again on every resume, so changes made in screens opened from here show
         // on return. On first start this repeats the loads from initData.
         getPlayList()
-        getMViewModel().getShowSubscribe()
+        mViewModel.getShowSubscribe()
     }
 
     private fun initAdapter() {

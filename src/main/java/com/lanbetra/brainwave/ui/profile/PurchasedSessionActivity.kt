@@ -41,7 +41,7 @@ class PurchasedSessionActivity : BaseActivity<ActivityListBinding>() {
     }
 
     override fun initImmersionBar() {
-        immStateBar(this, mBinding.title.root)
+        immStateBar(mBinding.title.root)
         ImmersionBar.with(this, false).apply{
             navigationBarColor(R.color.bgDark)
         }.init()

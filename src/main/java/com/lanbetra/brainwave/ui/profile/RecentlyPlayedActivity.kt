@@ -46,7 +46,7 @@ class RecentlyPlayedActivity : BaseVMActivity<RecentlyPlayedViewModel, ActivityL
     }
 
     override fun initImmersionBar() {
-        immStateBar(this, mBinding.title.root)
+        immStateBar(mBinding.title.root)
         immersionBar {
             navigationBarColor(R.color.bgDark)
         }
@@ -75,7 +75,7 @@ class RecentlyPlayedActivity : BaseVMActivity<RecentlyPlayedViewModel, ActivityL
                 adapter.notifyDataSetChanged()
             }
         }
-        loadAdView(this, mBinding.title.adView)
+        loadAdView(mBinding.title.adView)
     }
 
     override fun mClick(v: View?) {

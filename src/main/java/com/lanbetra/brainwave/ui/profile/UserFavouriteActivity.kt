@@ -64,7 +64,7 @@ class UserFavouriteActivity : BaseVMActivity<CollectionViewModel, ActivityListBi
     }
 
     override fun initImmersionBar() {
-        immStateBar(this, mBinding.title.root)
+        immStateBar(mBinding.title.root)
         immersionBar {
             navigationBarColor(R.color.bgDark)
         }
@@ -77,7 +77,7 @@ class UserFavouriteActivity : BaseVMActivity<CollectionViewModel, ActivityListBi
     override fun initView(savedInstanceState: Bundle?) {
         mBinding.title.tvTitle.text = getString(R.string.profile_favorites)
         mBinding.rv.adapter = adapter
-        loadAdView(this, mBinding.title.adView)
+        loadAdView(mBinding.title.adView)
     }
 
     override fun mClick(v: View?) {

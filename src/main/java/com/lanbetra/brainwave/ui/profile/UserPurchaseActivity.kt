@@ -24,7 +24,7 @@ class UserPurchaseActivity :BaseActivity<ActivityUserPurchaseBinding>(){
      * Pads the title bar for the status bar, then colors the navigation bar with bgDark.
      */
     override fun initImmersionBar() {
-        immStateBar(this, mBinding.title.root)
+        immStateBar(mBinding.title.root)
         ImmersionBar.with(this, false).navigationBarColor(R.color.bgDark).init()
     }
 
@@ -39,7 +39,7 @@ class UserPurchaseActivity :BaseActivity<ActivityUserPurchaseBinding>(){
 
     override fun initView(savedInstanceState: Bundle?) {
         mBinding.title.tvTitle.text = getString(R.string.profile_purchase)
-        loadAdView(this, mBinding.title.adView)
+        loadAdView(mBinding.title.adView)
     }
 
     override fun mClick(v: View?) {

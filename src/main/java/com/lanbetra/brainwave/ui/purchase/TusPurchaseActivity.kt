@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 
 class TusPurchaseActivity: BaseVMActivity<TusPurchaseViewModel,ActivityTusPurchaseBinding>() , PayResultListener{
 
-    private val layoutId = R.layout.activity_tus_purchase
+    override val layoutId = R.layout.activity_tus_purchase
 
 
     private var buyMethod: String = "GOOGLE_PAY"

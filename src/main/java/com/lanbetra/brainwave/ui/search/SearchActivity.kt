@@ -58,7 +58,7 @@ class SearchActivity : BaseVMActivity<SearchViewModel, ActivitySearchBinding>() 
     }
 
     override fun initImmersionBar() {
-        immStateBar(this, r().adView)
+        immStateBar(r().adView)
         ImmersionBar.with(this, false).navigationBarColor(R.color.bgDark).init()
     }
 
@@ -141,6 +141,6 @@ class SearchActivity : BaseVMActivity<SearchViewModel, ActivitySearchBinding>() 
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        loadAdView(this, r().adView)
+        loadAdView(r().adView)
     }
 }
