@@ -36,8 +36,8 @@ class ProductAdapter : BaseQuickAdapter<WaveDetail, QuickViewHolder>() {
                 ImageAdapter.load(
                     this,
                     it.imgUrl,
-                    radius = ShapeType.RECTANGLE,
-                    dp = getDp(10f)
+                    shapeType = ShapeType.RECTANGLE,
+                    radius = getDp(10f)
                 )
             }
         }

@@ -41,7 +41,7 @@ class HomeBannerWrapAdapter : BaseSingleItemAdapter<String, QuickViewHolder>() {
             tvTitle = getView(R.id.tv_title)
 
             // The inner adapter is attached here, so its items show once setData has been called.
-            banner!!.setIndicator(Views.indicatorView)
+            banner!!.setIndicator(Views.getIndicatorView())
                 .setAdapter(bannerAdapter)
 
 

@@ -23,7 +23,6 @@ class HomeModuleAdapter1 : BaseMultiItemAdapter<BannerWrap<HomeModule>>() {
     init {
         addItemType(
             1,
-            ModuleViewHolder::class.java,
             object : BaseMultiItemAdapter.OnMultiItemAdapterListener<BannerWrap<HomeModule>, ModuleViewHolder> {
 
                 override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): ModuleViewHolder {
@@ -49,7 +48,6 @@ class HomeModuleAdapter1 : BaseMultiItemAdapter<BannerWrap<HomeModule>>() {
         )
             .addItemType(
                 2,
-                ADViewHolder::class.java,
                 object : BaseMultiItemAdapter.OnMultiItemAdapterListener<BannerWrap<HomeModule>, ADViewHolder> {
 
                     override fun onCreate(

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lanbetra.brainwave.databinding.ItemCurrentPlaylistBinding
 import com.lzx.starrysky.SongInfo
 
-class DialogCurrentPlaylistAdapter(val data: MutableList<SongInfo>, val songId: String, val onItemClickListener: (view: View, position: Int) -> Unit?) :
+class DialogCurrentPlaylistAdapter(val data: MutableList<SongInfo>, val songId: String, val onItemClickListener: (view: View, position: Int) -> Unit) :
     RecyclerView.Adapter<DialogCurrentPlaylistHolder>() {
 
     private lateinit var context: Context

@@ -124,9 +124,9 @@ class ProductDetailCollectionAdapter constructor(
                  * 没有购买对应类型的音乐 , 并且没有购买订阅, 才可以点击购买
                  */
                 val googlePayId =
-                    if (productSubCat.isSelectBn) productSubCat.cat_identifier.getBnEnglishName() else productSubCat.cat_identifier
+                    if (productSubCat.isSelectBn) getBnEnglishName(productSubCat.cat_identifier) else productSubCat.cat_identifier
                 val englishName =
-                    if (productSubCat.isSelectBn) productSubCat.englishname.getBnEnglishName() else productSubCat.englishname
+                    if (productSubCat.isSelectBn) getBnEnglishName(productSubCat.englishname) else productSubCat.englishname
                 /**
                  * 双耳节拍加(Bi) 字样
                  */

@@ -14,7 +14,7 @@ import com.ok.common.binding.ImageAdapter
  * Holds a fixed list of playlists and records each row's checkbox state in a map keyed by playlist
  * id.
  */
-class PlaylistEditAdapter(val data: List<PlayListEntry>) : RecyclerView.Adapter<PlaylistEditHolder>() {
+class PlaylistEditAdapter(val data: MutableList<PlayListEntry>) : RecyclerView.Adapter<PlaylistEditHolder>() {
     private var isSelectAll = false
     private lateinit var context: Context
 

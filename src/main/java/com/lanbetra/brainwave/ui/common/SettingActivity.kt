@@ -64,7 +64,7 @@ class SettingActivity : BaseVMActivity<LoginViewModel, ActivitySettingBinding>()
 
     override fun initView(savedInstanceState: Bundle?) {
         // For example, versionName 1.2.3 and versionCode 45 show as "V1.2.3 (45)".
-        mBinding.tvAppVersion.text = "V${AppUtils.versionName} (${AppUtils.versionCode})"
+        mBinding.tvAppVersion.text = "V${AppUtils.getVersionName()} (${AppUtils.getVersionCode()})"
 
         mBinding.title.tvTitle.setText(R.string.common_settings)
 

@@ -208,7 +208,7 @@ class SubCategoryActivity : BaseVMActivity<SubCategoryViewModel, ActivityCommonL
         // The caller's title is shown first. initData replaces it for the all-sessions and search
         // types.
         mBinding.title.tvTitle.text = title
-        mBinding.rv.addItemDecoration(CommonItemDecoration(0, 20.getDp, 0, 0, 0, 55.getDp))
+        mBinding.rv.addItemDecoration(CommonItemDecoration(0, 20.getDp(), 0, 0, 0, 55.getDp()))
         mBinding.rv.adapter = adapter
         loadAdView(mBinding.title.adView)
     }

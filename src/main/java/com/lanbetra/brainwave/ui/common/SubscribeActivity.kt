@@ -69,10 +69,10 @@ class SubscribeActivity : BaseActivity<ActivitySubscribeBinding>() {
             override fun onTick(millisUntilFinished: Long) {
                 liveDescCountTime(
                     millisUntilFinished,
-                    tvShi = mBinding.tvShi,
-                    tvFen = mBinding.tvFen,
-                    tvMiao = mBinding.tvMiao,
-                    tvHmiao = mBinding.tvHmiao
+                    tvHour = mBinding.tvShi,
+                    tvMinutes = mBinding.tvFen,
+                    tvSeconds = mBinding.tvMiao,
+                    tvMs = mBinding.tvHmiao
                 )
             }
 

@@ -158,14 +158,14 @@ class WaveDetailActivity : BaseVMActivity<WaveDetailViewModel, ActivityWaveDetai
 
             launch {
                 // Each emission replaces the whole product list.
-                mViewModel.waveDetailFlow.collect {
+                mViewModel.getWaveDetailFlow().collect {
                     adapter.submitList(it)
                 }
             }
 
             launch {
                 // Fed by jumpProDetail from the item click listener.
-                mViewModel.toProductDetail.collect {
+                mViewModel.getToProductDetail().collect {
                     LaunchUtils.productDetail(this@WaveDetailActivity, it.id.toString(), it.name, it.version_subcat_img)
                 }
             }

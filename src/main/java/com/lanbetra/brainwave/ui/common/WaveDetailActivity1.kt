@@ -55,12 +55,12 @@ class WaveDetailActivity1 : BaseMActivity<WaveDetailViewModel>() {
     fun Content(name: String) {
         // Recomposes whenever the flow emits. The non-null assertion below throws if the value is
         // still null at composition time.
-        val waveDetailFlow = mViewModel.waveDetailFlow.collectAsState()
+        val waveDetailFlow = mViewModel.getWaveDetailFlow().collectAsState()
         Column(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            CenterAppBar(title = name)
+            CenterAppBar(name = name)
             DetailItem(modifier = Modifier
                 .fillMaxWidth()
                 .weight(1f), items = waveDetailFlow.value!!)
@@ -198,7 +198,7 @@ class WaveDetailActivity1 : BaseMActivity<WaveDetailViewModel>() {
                                 verticalAlignment = Alignment.Top
                             ) {
                                 NetImage(
-                                    url = it.imgUrl,
+                                    model = it.imgUrl,
                                     contentDescription = "图片头部 ",
                                     modifier = Modifier.size(86.dp),
                                     error = if (LocalInspectionMode.current) painterResource(R.mipmap.ic_launcher) else null
@@ -234,7 +234,6 @@ class WaveDetailActivity1 : BaseMActivity<WaveDetailViewModel>() {
         val waveDetails = ArrayList<WaveDetail>(1000000)
         for (idx in 0 until 1000000) {
             val product = Product(
-                engitem = "11",
                 englishname = "标题${idx}",
                 length = "03:20"
             )

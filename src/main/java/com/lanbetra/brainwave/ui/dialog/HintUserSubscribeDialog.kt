@@ -30,7 +30,7 @@ class HintUserSubscribeDialog : BaseActivity<ActivityHintUserSubscribeDialogBind
                 finish()
             }
             R.id.tv_confirm -> {
-                LaunchUtils.webSubscribe(this, entrySource = "播放页")
+                LaunchUtils.webSubscribe(this, tag = "播放页")
                 finish()
             }
         }

@@ -150,7 +150,7 @@ class HomeFragment : BaseVMFragment<HomeViewModel, FragmentHomeBinding>() {
                     val recommendWrap = mutableListOf<HomeViewModel.BannerWrap<HomeModule>>()
                     recommendWrap.add(
                         HomeViewModel.BannerWrap(
-                            t = HomeModule(name = getString(R.string.home_personalized_title), subcat = recommend)
+                            t = HomeModule(name = getString(R.string.home_personalized_title), subcat = recommend.toMutableList())
                         )
                     )
                     mRecommendAdapter.submitList(recommendWrap)

@@ -257,7 +257,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     private fun initPlayerInfo() {
         lifecycleScope.launch {
             delay(50)
-            val songInfo = PlayUtils.getInstance().currentPlayerSongInfo
+            val songInfo = PlayUtils.getInstance().getCurrentPlayerSongInfo()
             mBinding.player.tvProductName.text = songInfo.songName
             VLog.e("songInfo----- ${songInfo.songCover}")
             ImageAdapter.load(mBinding.player.ivBgPlayer, songInfo.songCover, shapeType = ShapeType.NONE)
@@ -372,7 +372,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     internal var floatShow = false
 
-    private fun showBottomBar() {
+    fun showBottomBar() {
         // With no bottomAd config the banner's visibility is left unchanged.
         val bottomAd = Config.config?.bottomAd ?: return
         lifecycleScope.launch {
@@ -380,8 +380,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             var startTime = curTime
             // On the first run the key is absent, so startTime equals curTime and the current time
             // is stored below. Later runs measure from that stored time.
-            if (SpUtils.getSp().contains("UseTime")) {
-                startTime = SpUtils.getSp().getLong("UseTime", curTime)
+            if (SpUtils.sp.contains("UseTime")) {
+                startTime = SpUtils.sp.getLong("UseTime", curTime)
             }
             if (curTime == startTime) {
                 SpUtils.set("UseTime", curTime)
@@ -419,7 +419,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         }
     }
 
-    private val windowDialog: WindowDialog by lazy { WindowDialog(this) }
+    val windowDialog: WindowDialog by lazy { WindowDialog(this) }
 
     suspend fun showWindowDialog(alterWindow: AlterWindow?): Boolean {
         if (alterWindow == null) return true
@@ -486,9 +486,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         return result
     }
 
-    private fun showLoginDialog() {
+    fun showLoginDialog() {
         if (!EnvLIb.isNeedLogin()) return
-        addPopJob(this, 100, object : ISingleJob {
+        addPopJob(100, object : ISingleJob {
             var xPopupView: BasePopupView? = null
             override fun close() {
                 xPopupView?.dismiss()

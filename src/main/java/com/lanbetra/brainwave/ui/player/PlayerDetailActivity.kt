@@ -147,7 +147,7 @@ class PlayerDetailActivity : BaseVMActivity<CollectionViewModel, ActivityPlayerD
         VLog.i("准备下载，确认下载权限")
         PermissionUtils.apply(this, object :
             RequestCallBack {
-            override fun denied(deniedList: MutableList<String>?) {
+            override fun denied(deniedList: List<String>?) {
                 VLog.i("终止下载，权限不足:$deniedList")
             }
 
@@ -400,7 +400,7 @@ class PlayerDetailActivity : BaseVMActivity<CollectionViewModel, ActivityPlayerD
             override fun onTick(millisUntilFinished: Long) {
                 // The timer label shows the time left until the sleep timer ends. Both finishing
                 // and cancelling set it back to the off text.
-                r().tvTimer.text = millisUntilFinished.formatTime()
+                r().tvTimer.text = formatTime(millisUntilFinished)
             }
 
             override fun onFinish() {
@@ -467,7 +467,7 @@ class PlayerDetailActivity : BaseVMActivity<CollectionViewModel, ActivityPlayerD
 
     override fun initObserve() {
         lifecycleScope.launch {
-            mViewModel.isCollect().collect {
+            mViewModel.isCollect.collect {
                 changeCollectionView(it)
             }
         }
@@ -520,7 +520,7 @@ class PlayerDetailActivity : BaseVMActivity<CollectionViewModel, ActivityPlayerD
             }
             R.id.iv_create_playlist->{
                 // With no current song, the dialog gets an empty song id.
-                AddPlaylistDialog(this,songId = this.songInfo?.songId ?:"").show()
+                AddPlaylistDialog(this,englishName = this.songInfo?.songId ?:"").show()
             }
             // The close button's id is read at run time, because a when branch can match any
             // expression.
@@ -557,7 +557,7 @@ class PlayerDetailActivity : BaseVMActivity<CollectionViewModel, ActivityPlayerD
             "PLAYING" -> {
 
                 stage.songInfo?.let {
-                    if (AdLib.getRewardAdManager().getFreeEnglishName().contains(it.songId)){
+                    if (AdLib.rewardAdManager.freeEnglishName.contains(it.songId)){
                         // This marks the playing song as one from the reward list, so its later
                         // IDLE closes the screen.
                         currentFreeSongId = it.songId
@@ -600,7 +600,7 @@ class PlayerDetailActivity : BaseVMActivity<CollectionViewModel, ActivityPlayerD
         if (!nowPlayingSongId.isNullOrEmpty()){
             // This recomputes the reward-list song before super.onResume(), so an IDLE reported
             // after returning sees the song that is playing now.
-            currentFreeSongId = if (AdLib.getRewardAdManager().getFreeEnglishName().contains(nowPlayingSongId)){
+            currentFreeSongId = if (AdLib.rewardAdManager.freeEnglishName.contains(nowPlayingSongId)){
                 nowPlayingSongId
             }else{
                 null

@@ -177,12 +177,12 @@ class DownloadActivity : BaseVMActivity<DownloadViewModel, ActivityDownloadBindi
                         if (it.isDownload) {
                             deleteDown = deleteDownloadFile(
                                 FilePathConst.getDownloadDir(this@DownloadActivity),
-                                FilePathConst.getMusicPath(it.songId).getMusicName()
+                                getMusicName(FilePathConst.getMusicPath(it.songId))
                             )
                         } else {
                             deleteDown = deleteDownloadFile(
                                 FilePathConst.getCourseCacheDir(this@DownloadActivity),
-                                FilePathConst.getMusicPath(it.songId).getMusicName()
+                                getMusicName(FilePathConst.getMusicPath(it.songId))
                             )
                         }
                         if (deleteDown) {

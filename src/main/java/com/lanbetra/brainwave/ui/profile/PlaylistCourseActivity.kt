@@ -72,7 +72,7 @@ class PlaylistCourseActivity : BaseActivity<ActivityPlaylistCourseBinding>() {
         mBinding.recyclerView.adapter = adapter
         // Set after the intent extra is read, so the adapter never sees the initial -1 unless the
         // extra is missing.
-        adapter.playlistId = playlistId
+        adapter.setPlaylistId(playlistId)
         mBinding.recyclerView.addItemDecoration(decoration)
 
         // 播单数据变化时重新加载录音列表

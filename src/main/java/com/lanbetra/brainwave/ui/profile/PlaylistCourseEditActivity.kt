@@ -93,7 +93,7 @@ class PlaylistCourseEditActivity : BaseActivity<ActivityPlaylistEditBinding>() {
                 finish()
             }
             com.lanbetra.brainwave.R.id.btn_delete -> {
-                val arrayList = adapter.getSelectIds()
+                val arrayList = adapter.selectIds
                 // The shown list is not changed here; only the observer in initData reloads it.
                 PlaylistCourseViewModel().deletePlaylistCourseBuyIds(arrayList)
                 if (isSelectAll) r().title.tvTitleLeft.text = getString(com.lanbetra.brainwave.R.string.select_all)

@@ -129,7 +129,7 @@ class ProfileFragment : BaseVMFragment<ExploreViewModel, FragmentProfileBinding>
         mFunctionAdapter.setOnItemClickListener(object :
             ProfileFunctionAdapter.OnItemClickListener {
             override fun download() {
-                LaunchUtils.launchInterceptorLogin(e0()!!, DownloadActivity::class.java, playerPermissions = getPlayerPermissions())
+                LaunchUtils.launchInterceptorLogin(e0()!!, DownloadActivity::class.java, permissions = getPlayerPermissions())
             }
 
             override fun purchase() {

@@ -56,7 +56,7 @@ class UserPurchaseActivity :BaseActivity<ActivityUserPurchaseBinding>(){
                         // subscribe page with an empty ad point.
                         launch(this@UserPurchaseActivity,MySubscriptionActivity::class.java)
                     }else{
-                        LaunchUtils.webSubscribe(this@UserPurchaseActivity,adPoint = "")
+                        LaunchUtils.webSubscribe(this@UserPurchaseActivity,tag = "")
                     }
                 }
             }

@@ -108,7 +108,7 @@ class SearchActivity : BaseVMActivity<SearchViewModel, ActivitySearchBinding>() 
                 // coroutine.
                 launch {
                     search.collect {
-                        SubCategoryActivity.launch(this@SearchActivity, 4, null, it)
+                        SubCategoryActivity.launch(this@SearchActivity, 4, "", it)
                     }
                 }
                 launch {
