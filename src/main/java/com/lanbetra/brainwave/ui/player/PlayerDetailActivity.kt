@@ -147,7 +147,7 @@ class PlayerDetailActivity : BaseVMActivity<CollectionViewModel, ActivityPlayerD
         VLog.i("准备下载，确认下载权限")
         PermissionUtils.apply(this, object :
             RequestCallBack {
-            override fun denied(deniedList: List<String>?) {
+            override fun denied(deniedList: MutableList<String>?) {
                 VLog.i("终止下载，权限不足:$deniedList")
             }
 
