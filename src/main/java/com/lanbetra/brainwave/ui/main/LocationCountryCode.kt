@@ -25,7 +25,7 @@ suspend fun fetchLocationCountryCode(location: Location) {
             val result = InputStreamReader(URL(urlString).openStream()).use { it.readText() }
             val countryCode = JSONObject(result).getJSONObject("address").getString("country_code")
             SpUtils.set("locationCountryCode", countryCode)
-            EnvLIb.setLocationCountryCode(countryCode)
+            EnvLIb.locationCountryCode = countryCode
         } catch (e: Exception) {
             VLog.e("定位国家码获取失败", e)
         }

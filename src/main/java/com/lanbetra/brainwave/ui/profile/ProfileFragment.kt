@@ -26,7 +26,7 @@ import com.lanbetra.brainwave.ui.common.SettingActivity
 import com.lanbetra.brainwave.ui.dialog.EditPlaylistDialog
 import com.lanbetra.brainwave.ui.login.LoginActivity
 import com.lanbetra.brainwave.utils.LaunchUtils
-import com.lanbetra.brainwave.utils.getPlayerPermissions
+import com.lanbetra.brainwave.utils.playerPermissions
 import com.lanbetra.brainwave.viewmodel.ExploreViewModel
 import com.lanbetra.brainwave.viewmodel.PlaylistViewModel
 import com.ok.common.base.BaseEvent
@@ -129,7 +129,7 @@ class ProfileFragment : BaseVMFragment<ExploreViewModel, FragmentProfileBinding>
         mFunctionAdapter.setOnItemClickListener(object :
             ProfileFunctionAdapter.OnItemClickListener {
             override fun download() {
-                LaunchUtils.launchInterceptorLogin(e0()!!, DownloadActivity::class.java, permissions = getPlayerPermissions())
+                LaunchUtils.launchInterceptorLogin(e0()!!, DownloadActivity::class.java, permissions = playerPermissions)
             }
 
             override fun purchase() {
