@@ -153,7 +153,7 @@ class SubCategoryActivity : BaseVMActivity<SubCategoryViewModel, ActivityCommonL
     }
 
     override fun initImmersionBar() {
-        immStateBar(this, mBinding.title.root)
+        immStateBar(mBinding.title.root)
         ImmersionBar.with(this@SubCategoryActivity, false).apply {
             navigationBarColor(R.color.bgDark)
         }.init()
@@ -208,7 +208,7 @@ class SubCategoryActivity : BaseVMActivity<SubCategoryViewModel, ActivityCommonL
         // The caller's title is shown first. initData replaces it for the all-sessions and search
         // types.
         mBinding.title.tvTitle.text = title
-        mBinding.rv.addItemDecoration(CommonItemDecoration(0, 20.getDp, 0, 0, 0, 55.getDp))
+        mBinding.rv.addItemDecoration(CommonItemDecoration(0, 20.getDp(), 0, 0, 0, 55.getDp()))
         mBinding.rv.adapter = adapter
         loadAdView(mBinding.title.adView)
     }

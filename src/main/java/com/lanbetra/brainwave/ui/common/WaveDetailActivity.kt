@@ -142,7 +142,7 @@ class WaveDetailActivity : BaseVMActivity<WaveDetailViewModel, ActivityWaveDetai
 
         //处理广告
         val adContainer: FrameLayout = r().title.adView
-        loadAdView(this, adContainer) {
+        loadAdView(adContainer) {
             if (it) {
                 // With an ad shown, the sheet is capped at 75% of screen height minus 40dp. For
                 // example, a 2000px screen at density 2 gives 1500 - 80 = 1420px.
@@ -158,14 +158,14 @@ class WaveDetailActivity : BaseVMActivity<WaveDetailViewModel, ActivityWaveDetai
 
             launch {
                 // Each emission replaces the whole product list.
-                mViewModel.waveDetailFlow.collect {
+                mViewModel.getWaveDetailFlow().collect {
                     adapter.submitList(it)
                 }
             }
 
             launch {
                 // Fed by jumpProDetail from the item click listener.
-                mViewModel.toProductDetail.collect {
+                mViewModel.getToProductDetail().collect {
                     LaunchUtils.productDetail(this@WaveDetailActivity, it.id.toString(), it.name, it.version_subcat_img)
                 }
             }
@@ -292,7 +292,7 @@ class WaveDetailActivity : BaseVMActivity<WaveDetailViewModel, ActivityWaveDetai
     override fun initImmersionBar() {
         // immStateBar handles the status bar against the title view; the navigation bar is
         // coloured separately.
-        immStateBar(this, r().title.root).apply {
+        immStateBar(r().title.root).apply {
             val nav = ImmersionBar.with(this@WaveDetailActivity, false)
             nav.navigationBarColor(R.color.bgDark)
             nav.init()

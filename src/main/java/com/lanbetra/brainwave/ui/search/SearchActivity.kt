@@ -58,7 +58,7 @@ class SearchActivity : BaseVMActivity<SearchViewModel, ActivitySearchBinding>() 
     }
 
     override fun initImmersionBar() {
-        immStateBar(this, r().adView)
+        immStateBar(r().adView)
         ImmersionBar.with(this, false).navigationBarColor(R.color.bgDark).init()
     }
 
@@ -108,7 +108,7 @@ class SearchActivity : BaseVMActivity<SearchViewModel, ActivitySearchBinding>() 
                 // coroutine.
                 launch {
                     search.collect {
-                        SubCategoryActivity.launch(this@SearchActivity, 4, null, it)
+                        SubCategoryActivity.launch(this@SearchActivity, 4, "", it)
                     }
                 }
                 launch {
@@ -141,6 +141,6 @@ class SearchActivity : BaseVMActivity<SearchViewModel, ActivitySearchBinding>() 
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        loadAdView(this, r().adView)
+        loadAdView(r().adView)
     }
 }
