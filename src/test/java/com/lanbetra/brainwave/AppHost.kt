@@ -1,14 +1,18 @@
 package com.lanbetra.brainwave
 
+import android.app.Application
+import android.content.ContentProvider
 import android.content.Context
+import android.content.pm.PackageManager
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.app.JobIntentService
-import androidx.startup.InitializationProvider
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowApplication
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -19,7 +23,7 @@ import java.time.Duration
 /**
  * Plays the parts of a device that Robolectric leaves out when the app starts: the app's backend
  * (the local replacement in stubs/server, which the base_url/cdn_url settings point at), the
- * manifest's startup provider, and the job scheduler that runs JobIntentService work.
+ * manifest's content providers, and the job scheduler that runs JobIntentService work.
  */
 object AppHost {
     val server: BackendServer by lazy {
@@ -27,11 +31,6 @@ object AppHost {
             System.setProperty("base_url", it.baseUrl())
             System.setProperty("cdn_url", it.cdnUrl())
         }
-    }
-
-    /** As the system does at start: the startup provider's initializers (WorkManager, process lifecycle). */
-    fun startProviders() {
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.lanbetra.brainwave.androidx-startup")
     }
 
     /** Runs the main looper, and lets background work go on, until [done] holds (at most 30 s). */
@@ -65,6 +64,23 @@ class ShadowJobIntentService {
             val handle = JobIntentService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java)
             handle.isAccessible = true
             Thread { handle.invoke(service, work) }.start()
+        }
+    }
+}
+
+/**
+ * The manifest's content providers (startup initializers, Firebase, files), installed before the
+ * application's own onCreate code runs, as the system does when it starts the process.
+ */
+@Implements(Application::class)
+class ShadowHostApplication : ShadowApplication() {
+    @Implementation
+    protected fun onCreate() {
+        val app = RuntimeEnvironment.getApplication()
+        val providers = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
+        for (info in providers.sortedByDescending { it.initOrder }) {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.buildContentProvider(Class.forName(info.name) as Class<ContentProvider>).create(info)
         }
     }
 }

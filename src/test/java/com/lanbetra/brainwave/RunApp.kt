@@ -12,7 +12,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config as RobolectricConfig
 import java.io.File
 import java.time.Duration
 
@@ -22,13 +21,11 @@ import java.time.Duration
  * each screen shows and, under native graphics, saves it as target/screens/NAME.png.
  */
 @RunWith(RobolectricTestRunner::class)
-@RobolectricConfig(shadows = [ShadowJobIntentService::class])
 class RunApp {
 
     @Test
     fun start() {
         println("backend: ${AppHost.server.baseUrl()}")
-        AppHost.startProviders()
         println("== first start")
         follow(Intent(Intent.ACTION_MAIN).setClass(org.robolectric.RuntimeEnvironment.getApplication(), SplashActivity::class.java))
         Config.setFirstRun(false)
@@ -40,6 +37,10 @@ class RunApp {
     private fun follow(first: Intent) {
         var intent: Intent? = first
         while (intent != null) {
+            if (intent.component == null) {
+                println("-- started $intent")
+                return
+            }
             @Suppress("UNCHECKED_CAST")
             val cls = Class.forName(intent.component!!.className) as Class<Activity>
             val activity = Robolectric.buildActivity(cls, intent).setup().get()

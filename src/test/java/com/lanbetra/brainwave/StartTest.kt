@@ -9,19 +9,16 @@ import com.lanbetra.brainwave.ui.main.MainActivity
 import com.lanbetra.brainwave.ui.splash.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config as RobolectricConfig
 import java.time.Duration
 
 /** Job 1: the app starts from its launcher, as a user starts it. */
 @RunWith(RobolectricTestRunner::class)
-@RobolectricConfig(shadows = [ShadowJobIntentService::class])
 class StartTest {
     companion object {
         @BeforeClass
@@ -30,9 +27,6 @@ class StartTest {
             AppHost.server
         }
     }
-
-    @Before
-    fun providers() = AppHost.startProviders()
 
     private fun splashThenNext(): Class<*> {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
@@ -53,7 +47,7 @@ class StartTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         AppHost.waitFor {
             val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull()
-            home?.view != null && "Sleep Better" in AppHost.texts(home.requireView())
+            home?.view != null && "Deep Sleep" in AppHost.texts(home.requireView())
         }
         val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first()
         assertTrue((home.requireView().findViewById<RecyclerView>(R.id.rv).adapter?.itemCount ?: 0) > 1)
