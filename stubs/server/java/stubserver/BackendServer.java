@@ -136,6 +136,9 @@ public final class BackendServer {
     /** The app's CDN_URL (no trailing '/': the app appends paths that start with '/'). */
     public String cdnUrl() { return baseUrl + "cdn"; }
 
+    /** The folder holding outbox.txt and the uploads. */
+    public Path dataDir() { return dataDir; }
+
     public void stop() {
         http.stop(0);
         pool.shutdownNow();

@@ -96,7 +96,7 @@ class DataService : JobIntentService() {
         fun uploadLogFile(context: Context, delay: Long = 0) {
             val constrains = Constraints.Builder()
                 .setRequiredNetworkType(NetworkType.CONNECTED)
-            val requestBuilder = OneTimeWorkRequestBuilder<UploadLogWork>()
+            val requestBuilder = OneTimeWorkRequestBuilder<UploadLogWork>().setConstraints(constrains.build())
             // A delay of zero or less adds no initial delay.
             if (delay > 0) {
                 requestBuilder.setInitialDelay(delay, TimeUnit.MILLISECONDS)

@@ -87,7 +87,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         // The play bar starts out matching the player state at creation. Event 1 keeps it updated
         // afterwards.
         initPlayBarStatus(StarrySky.with().isPlaying())
-        TimeChangeReceiver().register()
+        timeChangeReceiver.register()
         checkFloat()
         mBinding.dragView.setOnClickListener {
             // Repeated fast taps are ignored.
@@ -265,6 +265,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     }
 
     private val pageAdapter: PageAdapter by lazy { PageAdapter(this) }
+
+    private val timeChangeReceiver = TimeChangeReceiver()
 
     private val onScrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -597,7 +599,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         super.onDestroy()
         try {
             // Errors while unregistering are printed and swallowed so destruction still completes.
-            TimeChangeReceiver().unRegister()
+            timeChangeReceiver.unRegister()
         } catch (exception: Exception) {
             exception.printStackTrace()
         }

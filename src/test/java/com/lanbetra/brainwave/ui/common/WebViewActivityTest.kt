@@ -1,0 +1,53 @@
+package com.lanbetra.brainwave.ui.common
+
+import android.os.Looper
+import android.webkit.WebView
+import com.lanbetra.brainwave.AppHost
+import com.lanbetra.brainwave.R
+import com.lanbetra.brainwave.const_.CommonConst
+import com.lanbetra.brainwave.ui.login.LoginActivity
+import com.lanbetra.brainwave.ui.product.ProductDetailActivity
+import com.lanbetra.brainwave.ui.purchase.TusPurchaseActivity
+import com.lanbetra.brainwave.utils.LaunchUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Job 26: web pages and the JS bridge. */
+@RunWith(RobolectricTestRunner::class)
+class WebViewActivityTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() {
+            AppHost.server
+        }
+    }
+
+    @Test
+    fun theSubscribePageLoadsAndItsButtonsReachTheAppThroughTheBridge() {
+        val home = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        LaunchUtils.webSubscribe(home, tag = "test")
+        val web = Robolectric.buildActivity(WebViewActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val view = web.findViewById<WebView>(R.id.web_view)
+        assertEquals(CommonConst.subUrl, shadowOf(view).lastLoadedUrl)
+        val bridge = shadowOf(view).getJavascriptInterface("android")
+        val send = { type: String, data: String ->
+            bridge.javaClass.getMethod("htmlCallBack", String::class.java).apply { isAccessible = true }
+                .invoke(bridge, """{"type":"$type","data":"$data"}""")
+            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(web).nextStartedActivity?.component?.className
+        }
+        assertEquals(TusPurchaseActivity::class.java.name, send("buyAutoSub", "tus_year_subscription"))
+        assertEquals(LoginActivity::class.java.name, send("buySuperPackage", "tus_vip_super_package"))
+        assertEquals(ProductDetailActivity::class.java.name, send("jumpSubcat", "1"))
+        assertEquals(WebViewActivity::class.java.name, send("openUrlInWebview", CommonConst.FQA_EN_US))
+        send("finish", "")
+        assertTrue(web.isFinishing)
+    }
+}
