@@ -13,10 +13,10 @@ import kotlinx.coroutines.flow.SharedFlow
 class SubCategoryViewModel : BaseViewModel() {
 
     /**
-     * No replay or buffer: emit returns at once when nobody collects, so a collector that
-     * subscribes after a fetch finishes never receives that list.
+     * Replays the last list: the all-sessions list is read from Room at once, before the screen
+     * starts collecting.
      */
-    private val _productSubCat = MutableSharedFlow<List<ProductSubCat>>()
+    private val _productSubCat = MutableSharedFlow<List<ProductSubCat>>(replay = 1)
     val productSubCat: SharedFlow<List<ProductSubCat>> = _productSubCat
 
     private val _moduleDetail = MutableSharedFlow<List<ProductSubCat>>()

@@ -88,11 +88,8 @@ class SearchActivity : BaseVMActivity<SearchViewModel, ActivitySearchBinding>() 
         r().edtSearch.setOnEditorActionListener { v, actionId, event ->
             when (actionId) {
                 EditorInfo.IME_NULL, EditorInfo.IME_ACTION_SEARCH -> {
-                    // A search starts only when a key event comes with the action. A null event
-                    // does nothing.
-                    event?.let {
-                        mViewModel.search(r().edtSearch.text())
-                    }
+                    // The keyboard's search key comes with no key event (event is null).
+                    mViewModel.search(r().edtSearch.text())
                 }
             }
             // Returning false reports the editor action as not consumed.
