@@ -3,6 +3,7 @@ package com.lanbetra.brainwave.common
 import android.content.Context
 import com.lanbetra.brainwave.entity.TokenInfo
 import com.lanbetra.brainwave.storge.Account
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,6 +21,9 @@ class AppTest {
     /** What App.onCreate runs after its libraries are set up. */
     private fun merge() = App::class.java.getDeclaredMethod("mergeOldToNewUserData")
         .apply { isAccessible = true }.invoke(App.INSTANCE)
+
+    @After
+    fun signedOut() = Account.logout()
 
     @Test
     fun theOldVersionsTokensBecomeTheAccountsOnce() {

@@ -11,8 +11,10 @@ import com.lanbetra.brainwave.repository.UserCollectionRepository
 import com.lanbetra.brainwave.storge.Account
 import com.lanbetra.brainwave.storge.Config
 import com.lanbetra.brainwave.utils.generateRequestBody
+import com.ok.common.utils.SpUtils
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -29,6 +31,12 @@ class DataServiceTest {
         fun backend() {
             AppHost.server
         }
+    }
+
+    @After
+    fun signedOutFreshSettings() {
+        Account.logout()
+        SpUtils.clear()
     }
 
     @Test

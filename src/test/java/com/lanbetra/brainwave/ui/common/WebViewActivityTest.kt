@@ -5,10 +5,12 @@ import android.webkit.WebView
 import com.lanbetra.brainwave.AppHost
 import com.lanbetra.brainwave.R
 import com.lanbetra.brainwave.const_.CommonConst
+import com.lanbetra.brainwave.repository.ProductDetailRepository
 import com.lanbetra.brainwave.ui.login.LoginActivity
 import com.lanbetra.brainwave.ui.product.ProductDetailActivity
 import com.lanbetra.brainwave.ui.purchase.TusPurchaseActivity
 import com.lanbetra.brainwave.utils.LaunchUtils
+import com.lanbetra.brainwave.viewmodel.ProductViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -49,5 +51,18 @@ class WebViewActivityTest {
         assertEquals(WebViewActivity::class.java.name, send("openUrlInWebview", CommonConst.FQA_EN_US))
         send("finish", "")
         assertTrue(web.isFinishing)
+    }
+
+    @Test
+    fun bannerAndPopupJumpsOpenASubCategoryOrAPage() {
+        ProductViewModel().getProductList()
+        AppHost.waitFor { ProductDetailRepository().queryProductDetailByEnglishName("Deep Sleep") != null }
+        val home = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        LaunchUtils.auto(home, "subcat", "Deep Sleep")
+        assertEquals("1", shadowOf(home).nextStartedActivity.getStringExtra("subCatId"))
+        LaunchUtils.auto(home, "url", CommonConst.FQA_EN_US)
+        assertEquals(CommonConst.FQA_EN_US, shadowOf(home).nextStartedActivity.getStringExtra("url"))
+        LaunchUtils.auto(home, "url_web", CommonConst.FQA_EN_US)
+        assertEquals(CommonConst.FQA_EN_US, shadowOf(home).nextStartedActivity.dataString)
     }
 }

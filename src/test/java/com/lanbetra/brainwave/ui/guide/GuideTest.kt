@@ -15,6 +15,7 @@ import com.lanbetra.brainwave.storge.Config
 import com.lanbetra.brainwave.ui.common.SubscribeActivity
 import com.lanbetra.brainwave.ui.main.MainActivity
 import com.ok.common.base.BaseFragment
+import com.ok.common.utils.SpUtils
 import com.lanbetra.brainwave.api.Api
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -89,7 +90,7 @@ class GuideTest {
     }
 
     @After
-    fun noConfig() = Config.setConfig(null)
+    fun freshSettings() = SpUtils.clear()
 
     @Test
     fun theSleepGoalsQuestionsLeadToTheSubscriptionOffer() {

@@ -22,6 +22,7 @@ import com.lanbetra.brainwave.ui.player.PlayerDetailActivity
 import com.lanbetra.brainwave.utils.getWelcomesByTime
 import com.lanbetra.brainwave.utils.video.PlayUtils
 import com.ok.common.base.AppContext
+import com.ok.common.utils.SpUtils
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -51,10 +52,10 @@ class MainActivityTest {
 
     @Before
     @After
-    fun noOrdersNoConfig() {
+    fun noOrdersFreshSettings() {
         OrderRepository().deleteAll()
-        Config.setConfig(null)
         Account.logout()
+        SpUtils.clear()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -95,7 +96,6 @@ class MainActivityTest {
     @Test
     fun theStartUpPopupsComeOneAfterAnother() {
         Config.setConfig(runBlocking { Api.get().getConfig().first().result })
-        Config.setOldConsumerGift(false)
         // What a purchase made while signed out leaves behind (TusPurchaseActivity): an order no user owns yet.
         EnvLIb.orderProxy.addNotConsumeOrder(Order(buyType = 6, googlePayId = "tus_month", googleOrderToken = "t-main"))
 
