@@ -1,6 +1,7 @@
 package com.lanbetra.brainwave.viewmodel
 
 import android.os.Looper.getMainLooper
+import com.lanbetra.brainwave.AppHost
 import com.lanbetra.brainwave.db.DBUtils
 import com.lanbetra.brainwave.entity.TokenInfo
 import com.lanbetra.brainwave.storge.Account
@@ -16,23 +17,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubserver.BackendServer
-import java.nio.file.Files
 import java.time.Duration
 
 /** Sign-up and log-in through LoginViewModel, ApiService and the local server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class LoginViewModelTest {
-    companion object {
-        /** One server for the run: RetrofitClient keeps the address it first reads. */
-        val server: BackendServer by lazy { BackendServer.start(0, Files.createTempDirectory("stubserver")) }
-    }
-
     @Before
     fun pointAtServer() {
-        System.setProperty("base_url", server.baseUrl())
-        System.setProperty("cdn_url", server.cdnUrl())
+        // One server for the run: RetrofitClient keeps the address it first reads.
+        AppHost.server
         DBUtils.getInstance().init(RuntimeEnvironment.getApplication())
         VLog.init(RuntimeEnvironment.getApplication(), "test", false)
         Account.logout()
