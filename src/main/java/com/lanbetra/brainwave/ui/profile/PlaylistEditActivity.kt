@@ -36,6 +36,13 @@ class PlaylistEditActivity: BaseVMActivity<PlaylistEditViewModel, ActivityPlayli
      */
     internal val adapter: PlaylistEditAdapter by lazy { PlaylistEditAdapter(mViewModel.data.value as MutableList<PlayListEntry>) }
     var isSelectAll = false
+    override var isRegisterEvent = true
+
+    // Code 2 is sent when a playlist is renamed from a row's dialog: reload so the new name shows.
+    override fun handleEvent(event: BaseEvent) {
+        if (event.code == 2) mViewModel.queryUserPlayList()
+    }
+
     override fun initData() {
         lifecycleOwner = this
         mBinding.recyclerView.layoutManager = LinearLayoutManager(this)

@@ -20,12 +20,11 @@ class RequestSongInfoInterceptor(private val context: Context) : StarrySkyInterc
         // A null songInfo yields an empty songId; the chain still continues, passing null on.
         val songId = songInfo?.songId.orEmpty()
         val musicPath = FilePathConst.getMusicPath(songId)
-        val newIsCache = newProxy.isCached(musicPath)
         val isDownload = downloadProxy.isCached(musicPath)
         // A downloaded copy wins over the streaming cache, so playback reads the local file.
         if (isDownload) {
             songInfo?.songUrl = FilePathConst.getSongSavePath(context, musicPath)
-        } else if (!newIsCache) {
+        } else {
             newProxy.registerCacheListener(MyCacheListener.instance, musicPath)
             val proxyUrl = newProxy.getProxyUrl(musicPath)
             // ".music" paths and the "Calm Down" track keep their original URL

@@ -1,0 +1,103 @@
+package com.lanbetra.brainwave.ui.profile
+
+import android.app.Dialog
+import android.content.Intent
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.lanbetra.brainwave.AppHost
+import com.lanbetra.brainwave.R
+import com.lanbetra.brainwave.ui.player.PlayerDetailActivity
+import com.lzx.starrysky.StarrySky
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Job 13: playlists, from the profile screen, the player and the playlist screens. */
+@RunWith(RobolectricTestRunner::class)
+class PlaylistsTest {
+
+    private fun name(dialog: Dialog, name: String) {
+        dialog.findViewById<EditText>(R.id.edt_name).setText(name)
+        dialog.findViewById<View>(R.id.tv_confirm).performClick()
+    }
+
+    private fun row(list: RecyclerView, position: Int): View {
+        list.scrollToPosition(position)
+        AppHost.waitFor { list.findViewHolderForAdapterPosition(position) != null }
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** The row of the (profile) list showing [text], the list scrolled to its end. */
+    private fun rowWith(list: RecyclerView, text: String): View {
+        val shown = { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in AppHost.texts(it) } }
+        AppHost.waitFor { list.scrollToPosition(list.adapter!!.itemCount - 1); shown() != null }
+        return shown()!!
+    }
+
+    private fun <T : AppCompatActivity> next(from: AppCompatActivity, cls: Class<T>): T {
+        val intent: Intent = shadowOf(from).nextStartedActivity
+        assertEquals(cls.name, intent.component!!.className)
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    @Test
+    fun aPlaylistIsCreatedFilledPlayedEmptiedRenamedAndDeleted() {
+        val splash = startSignedIn()
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val host = screen.get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, ProfileFragment()).commitNow()
+        val profile = host.findViewById<RecyclerView>(R.id.rv)
+        rowWith(profile, host.getString(R.string.profile_create_playlist)).performClick()
+        name(ShadowDialog.getLatestDialog(), "Night")
+        AppHost.waitFor { "Night" in AppHost.texts(profile) }
+
+        screen.pause()
+        playSession(splash, "AlphaStudy")
+        AppHost.waitFor { StarrySky.with().isPlaying() }
+        val player = Robolectric.buildActivity(PlayerDetailActivity::class.java).setup().get()
+        player.findViewById<View>(R.id.iv_create_playlist).performClick()
+        row(ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view), 1).performClick()
+        screen.resume()
+        AppHost.waitFor { "1 sessions" in AppHost.texts(profile) }
+
+        rowWith(profile, "Night").performClick()
+        val course = next(host, PlaylistCourseActivity::class.java)
+        val courses = course.findViewById<RecyclerView>(R.id.recycler_view)
+        row(courses, 0)
+        assertEquals(listOf("1", "Alpha Study", "30 min"), AppHost.texts(courses))
+        StarrySky.with().stopMusic()
+        row(courses, 0).performClick()
+        AppHost.waitFor { StarrySky.with().isPlaying() }
+
+        course.findViewById<View>(R.id.tv_add_recordings).performClick()
+        val add = next(course, AddRecordingsActivity::class.java)
+        val added = row(add.findViewById(R.id.rv), 0).findViewById<TextView>(R.id.tv_added)
+        added.performClick()
+        AppHost.waitFor { added.text == "Added" }
+
+        course.findViewById<View>(R.id.tv_edit).performClick()
+        val edit = next(course, PlaylistCourseEditActivity::class.java)
+        val editRows = edit.findViewById<RecyclerView>(R.id.recycler_view)
+        edit.findViewById<View>(R.id.tv_title_left).performClick()
+        AppHost.waitFor { row(editRows, 0).findViewById<CheckBox>(R.id.cb_select_item).isChecked }
+        edit.findViewById<View>(R.id.btn_delete).performClick()
+        AppHost.waitFor { courses.adapter!!.itemCount == 0 }
+
+        val lists = Robolectric.buildActivity(PlaylistEditActivity::class.java).setup().get()
+        val rows = lists.findViewById<RecyclerView>(R.id.recycler_view)
+        row(rows, 0).findViewById<View>(R.id.iv_change_playlist_name).performClick()
+        name(ShadowDialog.getLatestDialog(), "Morning")
+        AppHost.waitFor { "Morning" in AppHost.texts(rows) && "Morning" in AppHost.texts(profile) }
+        row(rows, 0).findViewById<View>(R.id.cb_select_item).performClick()
+        lists.findViewById<View>(R.id.btn_delete).performClick()
+        AppHost.waitFor { rows.adapter!!.itemCount == 0 && "Morning" !in AppHost.texts(profile) }
+    }
+}
