@@ -5,6 +5,8 @@ import android.app.Application
 import com.lzx.starrysky.control.MediaPlayerControl
 import com.lzx.starrysky.control.PlayerControl
 import com.lzx.starrysky.intercept.StarrySkyInterceptor
+import java.lang.reflect.InvocationTargetException
+import java.lang.reflect.Proxy
 
 object StarrySky {
     @Volatile
@@ -13,10 +15,18 @@ object StarrySky {
     @JvmStatic
     fun init(application: Application) = StarrySkyInstall(application)
 
-    /** The one player; it exists once `init(...)...apply()` has run. */
+    /**
+     * The one player; it exists once `init(...)...apply()` has run. The handle stays the same for the
+     * process and reaches the player of the latest `apply()` (a new Application starts a fresh one).
+     */
     @JvmStatic
-    fun with(): PlayerControl =
-        player ?: throw IllegalStateException("StarrySky.init(application)...apply() has not run")
+    fun with(): PlayerControl = handle.also { current() }
+
+    private fun current() = player ?: throw IllegalStateException("StarrySky.init(application)...apply() has not run")
+
+    private val handle = Proxy.newProxyInstance(PlayerControl::class.java.classLoader, arrayOf(PlayerControl::class.java)) { _, method, args ->
+        try { method.invoke(current(), *(args ?: emptyArray())) } catch (e: InvocationTargetException) { throw e.targetException }
+    } as PlayerControl
 
     /** Stops playback and frees the media player; a later play starts a new one. */
     @JvmStatic
