@@ -13,7 +13,7 @@ class DialogCurrentPlaylistAdapter(val data: MutableList<SongInfo>, val songId: 
     RecyclerView.Adapter<DialogCurrentPlaylistHolder>() {
 
     private lateinit var context: Context
-    private var nowPlayingSongId: String = ""
+    private var nowPlayingSongId: String = songId
 
     override fun getItemCount(): Int {
         return data.size
@@ -35,9 +35,6 @@ class DialogCurrentPlaylistAdapter(val data: MutableList<SongInfo>, val songId: 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DialogCurrentPlaylistHolder {
         context = parent.context
-        // Rows created later keep the constructor's songId as the highlighted row.
-        nowPlayingSongId = songId
-
         val binding =
             ItemCurrentPlaylistBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         val holder = DialogCurrentPlaylistHolder(binding)

@@ -38,8 +38,8 @@ class CurrentPlaylistDialog(context: Context) : Dialog(context, R.style.BottomSh
         CommonItemDecoration(0, 0, 0, 8.dp, 0, 0)
     }
     private val adapter: DialogCurrentPlaylistAdapter by lazy {
-        // Read once, when the adapter is first built. The click handler compares against this
-        // value, while later PLAYING updates go only to the adapter.
+        // Read once, when the adapter is first built, for the first highlighted row; the click
+        // handler compares against the song playing at the time of the tap.
         val nowPlayingSongId = StarrySky.with().getNowPlayingSongId()
         DialogCurrentPlaylistAdapter(data, nowPlayingSongId) { _, position ->
             val songInfo = data[position]
@@ -54,7 +54,7 @@ class CurrentPlaylistDialog(context: Context) : Dialog(context, R.style.BottomSh
                     !canPlaySong -> {
                         StarrySky.with().pauseMusic()
                     }
-                    StarrySky.with().isPlaying && songInfo.songId == nowPlayingSongId -> {
+                    StarrySky.with().isCurrMusicIsPlaying(songInfo.songId) -> {
                         StarrySky.with().pauseMusic()
                     }
                     else -> {
