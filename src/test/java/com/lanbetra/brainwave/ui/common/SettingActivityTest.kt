@@ -10,6 +10,7 @@ import com.lanbetra.brainwave.R
 import com.lanbetra.brainwave.const_.CommonConst
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import com.lanbetra.brainwave.storge.Account
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,6 +33,7 @@ class SettingActivityTest {
 
     @Test
     fun settingsOpenAboutAndItsPagesHelpRatingAndFeedback() {
+        Account.logout() // signed out, whatever an earlier test in this JVM left
         val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         assertEquals(View.GONE, settings.findViewById<View>(R.id.btn_logout).visibility)
 

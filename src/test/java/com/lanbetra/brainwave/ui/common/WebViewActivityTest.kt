@@ -14,6 +14,7 @@ import com.lanbetra.brainwave.viewmodel.ProductViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import com.lanbetra.brainwave.storge.Account
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,6 +34,7 @@ class WebViewActivityTest {
 
     @Test
     fun theSubscribePageLoadsAndItsButtonsReachTheAppThroughTheBridge() {
+        Account.logout() // signed out, whatever an earlier test in this JVM left
         val home = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         LaunchUtils.webSubscribe(home, tag = "test")
         val web = Robolectric.buildActivity(WebViewActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
