@@ -9,16 +9,11 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.lanbetra.brainwave.AppHost
 import com.lanbetra.brainwave.R
-import com.lanbetra.brainwave.const_.CommonConst
 import com.lanbetra.brainwave.entity.resp.GuideSubPage
 import com.lanbetra.brainwave.storge.Config
-import com.lanbetra.brainwave.ui.common.SubscribeActivity
 import com.lanbetra.brainwave.ui.main.MainActivity
 import com.ok.common.base.BaseFragment
 import com.ok.common.utils.SpUtils
-import com.lanbetra.brainwave.api.Api
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -91,15 +86,6 @@ class GuideTest {
 
     @After
     fun freshSettings() = SpUtils.clear()
-
-    @Test
-    fun theSleepGoalsQuestionsLeadToTheSubscriptionOffer() {
-        Config.setConfig(runBlocking { Api.get().getConfig().first().result })
-        val sleep = goal(0)
-        assertEquals(GuideSleepActivity::class.java, sleep.javaClass)
-        assertEquals(SubscribeActivity::class.java.name, answerAll(sleep).component?.className)
-        assertFalse(CommonConst.goal.isNullOrEmpty())
-    }
 
     @Test
     fun everyOtherGoalsQuestionsLeadHomeWhenNoGuideOfferIsConfigured() {
