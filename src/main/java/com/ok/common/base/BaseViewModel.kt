@@ -29,7 +29,7 @@ open class BaseViewModel : ViewModel(), IViewModel, DefaultLifecycleObserver {
         /**
          * Void event: it only signals and carries no value.
          */
-        val dismissDialog by lazy { SingleLiveEvent<Void>() }
+        val dismissDialog by lazy { SingleLiveEvent<Void?>() }
 
         val toast by lazy { SingleLiveEvent<String>() }
 
