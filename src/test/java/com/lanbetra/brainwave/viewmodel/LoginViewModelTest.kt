@@ -7,9 +7,7 @@ import com.lanbetra.brainwave.entity.TokenInfo
 import com.lanbetra.brainwave.storge.Account
 import com.ok.common.base.BaseApplication
 import com.ok.common.utils.VLog
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** Sign-up and log-in through LoginViewModel, ApiService and the local server. */
+/** LoginViewModel against the local server (sign-up and log-in are tested on the login screen, LoginActivityTest). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class LoginViewModelTest {
@@ -40,15 +38,6 @@ class LoginViewModelTest {
             Thread.sleep(50)
         }
         throw AssertionError("timed out")
-    }
-
-    @Test
-    fun signUpLogsInAndLoadsTheUser() {
-        LoginViewModel().register("ann@example.com", "secret1", "Ann")
-        waitFor { Account.userInfo != null }
-        assertTrue(Account.isLogin())
-        assertEquals("ann@example.com", Account.userInfo?.user_name)
-        assertTrue(Account.getUserId() > 0)
     }
 
     @Test
