@@ -1,10 +1,12 @@
 // Local replacement of StarrySky's player (a queue played through Android's MediaPlayer), written from this app's calls.
 package com.lzx.starrysky.control
 
-import android.content.Context
+import android.app.Activity
+import android.app.Application
 import android.media.AudioAttributes
 import android.media.MediaPlayer
 import android.net.Uri
+import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import com.lzx.starrysky.OnPlayProgressListener
@@ -21,7 +23,7 @@ import java.util.concurrent.Executors
  * told there too. Before each song is loaded the interceptors run, in the order they were added.
  */
 internal class MediaPlayerControl(
-    private val context: Context,
+    private val context: Application,
     private val interceptors: List<Pair<StarrySkyInterceptor, String>>
 ) : PlayerControl {
 
@@ -43,14 +45,39 @@ internal class MediaPlayerControl(
     private var loadId = 0
     @Volatile private var repeat = RepeatMode(RepeatMode.REPEAT_MODE_NONE, false)
     private val listeners = LinkedHashMap<String, OnPlayerEventListener>()
-    @Volatile private var progressListener: OnPlayProgressListener? = null
+    /** Each screen's progress listener, under the activity it was set in (null outside any); guarded by itself. */
+    private val progressListeners = LinkedHashMap<Activity?, OnPlayProgressListener>()
+    /** The activities created and not yet destroyed, the latest last (main thread). */
+    private val screens = ArrayList<Activity>()
 
     private val progressTick = object : Runnable {
         override fun run() {
             if (state != State.PLAYING) return
-            progressListener?.onPlayProgress(getPlayingPosition(), getDuration())
+            val position = getPlayingPosition()
+            val duration = getDuration()
+            synchronized(progressListeners) { progressListeners.values.toList() }.forEach { it.onPlayProgress(position, duration) }
             main.postDelayed(this, 1000)
         }
+    }
+
+    init {
+        context.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityPreCreated(activity: Activity, savedInstanceState: Bundle?) {
+                screens += activity
+            }
+
+            override fun onActivityDestroyed(activity: Activity) {
+                screens -= activity
+                synchronized(progressListeners) { progressListeners.remove(activity) }
+            }
+
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityResumed(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+        })
     }
 
     private fun onMain(block: () -> Unit) {
@@ -310,7 +337,8 @@ internal class MediaPlayerControl(
     }
 
     override fun setOnPlayProgressListener(listener: OnPlayProgressListener) {
-        progressListener = listener
+        val screen = screens.lastOrNull() // the screen whose onCreate sets it
+        synchronized(progressListeners) { progressListeners[screen] = listener }
     }
 
     private companion object {

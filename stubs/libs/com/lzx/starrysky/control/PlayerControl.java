@@ -70,6 +70,7 @@ public interface PlayerControl {
 
     void removePlayerEventListener(String tag);
 
-    /** One listener; each call replaces the previous one. It is told every second while playing. */
+    /** One listener per screen: it belongs to the activity created last and not yet destroyed, replaces that
+     *  screen's earlier one and is dropped when that activity is destroyed. Each is told every second while playing. */
     void setOnPlayProgressListener(OnPlayProgressListener listener);
 }

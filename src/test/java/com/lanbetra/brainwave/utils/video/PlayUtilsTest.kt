@@ -41,7 +41,8 @@ class PlayUtilsTest {
         AppHost.waitFor { player.isCurrMusicIsPlaying("AlphaStudy") && barName == "Alpha Study" }
         assertTrue(PlayerDetailActivity::class.java.name in started(main))
 
-        val detail = Robolectric.buildActivity(PlayerDetailActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(PlayerDetailActivity::class.java).setup()
+        val detail = screen.get()
         val name = detail.findViewById<TextView>(R.id.tv_name)
         assertEquals("Alpha Study", name.text)
         detail.findViewById<View>(R.id.iv_player_next).performClick()
@@ -54,6 +55,13 @@ class PlayUtilsTest {
         detail.findViewById<View>(R.id.iv_repeat_mode).performClick()
         assertEquals(200, player.repeatMode.repeatMode)
         assertTrue(Config.repeatModeOne())
+
+        // the player screen closed, the play bar's time goes on
+        screen.pause().stop().destroy()
+        val barTime = main.findViewById<TextView>(R.id.tv_play_duration)
+        val closedAt = barTime.text.toString()
+        main.findViewById<View>(R.id.iv_btn_play).performClick()
+        AppHost.waitFor { player.isPlaying && barTime.text.toString() > closedAt }
     }
 
     @Test
