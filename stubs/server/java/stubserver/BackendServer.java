@@ -964,8 +964,10 @@ public final class BackendServer {
                     reply(ex, 404, 404, "Not found", null);
                     return;
                 }
-                body = files.computeIfAbsent("audio:" + name, k -> Media.tone(name, p.get("brainstate").getAsString(), name.endsWith("_bn")));
-                type = "audio/wav";
+                String audio = p.has("audio") ? p.get("audio").getAsString() : null;
+                body = files.computeIfAbsent("audio:" + name, k -> audio != null ? Media.resource(audio)
+                        : Media.tone(name, p.get("brainstate").getAsString(), name.endsWith("_bn")));
+                type = audio != null ? "audio/ogg" : "audio/wav";
             } else if (path.toLowerCase(Locale.ROOT).matches(".+\\.(jpe?g|png|webp|gif)")) {
                 body = files.computeIfAbsent("image:" + path, k -> {
                     try {

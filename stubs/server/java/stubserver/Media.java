@@ -7,8 +7,11 @@ import com.sun.net.httpserver.HttpExchange;
 import java.awt.Color;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.security.MessageDigest;
@@ -19,7 +22,7 @@ import java.util.regex.Pattern;
 
 import javax.imageio.ImageIO;
 
-/** Makes the CDN's files: a WAV tone per track and a solid-colour PNG per image path. */
+/** Makes the CDN's files: a WAV tone per track (or the file the track names) and a solid-colour PNG per image path. */
 final class Media {
     private static final int RATE = 22050;
     private static final double SECONDS = 4;
@@ -69,6 +72,16 @@ final class Media {
 
     private static short sample(double v) {
         return (short) Math.round(v * 0.4 * Short.MAX_VALUE);
+    }
+
+    /** A file beside the data file on the class path (stubserver/NAME), such as a track's own audio. */
+    static byte[] resource(String name) {
+        try (InputStream in = Media.class.getResourceAsStream("/stubserver/" + name)) {
+            if (in == null) throw new FileNotFoundException("stubserver/" + name + " is not on the class path");
+            return in.readAllBytes();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     /** A 256×256 PNG in one colour picked from the path, so each picture is told apart and stays the same. */

@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.lanbetra.brainwave.AppHost
 import com.lanbetra.brainwave.R
+import com.lanbetra.brainwave.repository.ProductDetailRepository
 import com.lanbetra.brainwave.ui.player.PlayerDetailActivity
 import com.lzx.starrysky.StarrySky
 import org.junit.Assert.assertEquals
@@ -80,8 +81,13 @@ class PlaylistsTest {
         course.findViewById<View>(R.id.tv_add_recordings).performClick()
         val add = next(course, AddRecordingsActivity::class.java)
         val added = row(add.findViewById(R.id.rv), 0).findViewById<TextView>(R.id.tv_added)
-        added.performClick()
+        AppHost.waitFor { ProductDetailRepository().queryProductByEnglishName("Calm Down") != null } // synced at the start
+        added.performClick() // the built-in free session, offered to an unpaid user
         AppHost.waitFor { added.text == "Added" }
+        AppHost.waitFor { courses.adapter!!.itemCount == 2 && "2 sessions" in AppHost.texts(profile) }
+        assertEquals(listOf("2", "Calm Down", "10 min"), AppHost.texts(row(courses, 1)))
+        row(courses, 1).performClick()
+        AppHost.waitFor { StarrySky.with().isCurrMusicIsPlaying("Calm Down") }
 
         course.findViewById<View>(R.id.tv_edit).performClick()
         val edit = next(course, PlaylistCourseEditActivity::class.java)
