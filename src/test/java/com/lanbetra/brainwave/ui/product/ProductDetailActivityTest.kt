@@ -1,6 +1,9 @@
 package com.lanbetra.brainwave.ui.product
 
 import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.lanbetra.brainwave.AppHost
 import com.lanbetra.brainwave.R
@@ -26,6 +29,9 @@ class ProductDetailActivityTest {
         }
     }
 
+    private fun views(root: View): List<View> =
+        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
     @Test
     fun aSubCategoryPageShowsItsSessionsAndIntroduction() {
         Screen.catalogue()
@@ -36,6 +42,9 @@ class ProductDetailActivityTest {
             AppHost.texts(screen).containsAll(listOf("Focus Boost", "Stay sharp for longer", "Sessions", "Introduction",
                 "All three Focus Boost sessions", "Beta Focus", "Gamma Clarity", "Reaction Time", "$1.99"))
         }
+        // a session's card shows its band beside the wave icon; the collection card shows neither
+        val waves = views(screen).filter { it.id == R.id.tv_wave && it.visibility == View.VISIBLE }
+        assertEquals(listOf("Beta", "Gamma", "Beta"), waves.map { (it as TextView).text.toString() })
         Screen.tap(screen, "Introduction")
         AppHost.waitFor {
             "Beta and gamma sessions for concentration and quick reactions." in AppHost.texts(screen)
