@@ -58,7 +58,7 @@ class PlaylistsTest {
         val profile = host.findViewById<RecyclerView>(R.id.rv)
         rowWith(profile, host.getString(R.string.profile_create_playlist)).performClick()
         name(ShadowDialog.getLatestDialog(), "Night")
-        AppHost.waitFor { "Night" in AppHost.texts(profile) }
+        rowWith(profile, "Night") // the row may be below the rows laid out
 
         screen.pause()
         playSession(splash, "AlphaStudy")
@@ -67,7 +67,7 @@ class PlaylistsTest {
         player.findViewById<View>(R.id.iv_create_playlist).performClick()
         row(ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view), 1).performClick()
         screen.resume()
-        AppHost.waitFor { "1 sessions" in AppHost.texts(profile) }
+        rowWith(profile, "1 sessions")
 
         rowWith(profile, "Night").performClick()
         val course = next(host, PlaylistCourseActivity::class.java)
@@ -84,10 +84,12 @@ class PlaylistsTest {
         AppHost.waitFor { ProductDetailRepository().queryProductByEnglishName("Calm Down") != null } // synced at the start
         added.performClick() // the built-in free session, offered to an unpaid user
         AppHost.waitFor { added.text == "Added" }
-        AppHost.waitFor { courses.adapter!!.itemCount == 2 && "2 sessions" in AppHost.texts(profile) }
+        AppHost.waitFor { courses.adapter!!.itemCount == 2 }
         assertEquals(listOf("2", "Calm Down", "10 min"), AppHost.texts(row(courses, 1)))
         row(courses, 1).performClick()
         AppHost.waitFor { StarrySky.with().isCurrMusicIsPlaying("Calm Down") }
+        screen.pause().resume() // back on the profile, the playlist counts the rows it lists
+        rowWith(profile, "2 sessions")
 
         course.findViewById<View>(R.id.tv_edit).performClick()
         val edit = next(course, PlaylistCourseEditActivity::class.java)
