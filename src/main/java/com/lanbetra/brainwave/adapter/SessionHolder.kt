@@ -5,7 +5,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.lanbetra.baselibrary.view.recyclerview.HorizontalRecyclerView
+import com.ok.common.widget.recyclerview.HorizontalRecyclerView
 import com.lanbetra.brainwave.R
 
 /**

@@ -1,9 +1,9 @@
 package com.lanbetra.brainwave.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import com.lanbetra.brainwave.bean.KeywordDetailBean
+import com.lanbetra.brainwave.entity.resp.KeywordDetail
 
-class SearchLiveData private constructor() : MutableLiveData<List<KeywordDetailBean>>() {
+class SearchLiveData private constructor() : MutableLiveData<List<KeywordDetail>>() {
 
     private object Holder {
         val holder: SearchLiveData = SearchLiveData()

@@ -1,7 +1,7 @@
 package com.lanbetra.brainwave.mvp.view
 
 import com.lanbetra.baselibrary.mvp.IView
-import com.lanbetra.brainwave.bean.Download
+import com.lanbetra.brainwave.entity.db.Download
 
 interface DownloadView : IView {
 

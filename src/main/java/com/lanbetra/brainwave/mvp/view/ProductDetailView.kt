@@ -1,7 +1,7 @@
 package com.lanbetra.brainwave.mvp.view
 
 import com.lanbetra.baselibrary.mvp.IView
-import com.lanbetra.brainwave.bean.ProductDetail
+import com.lanbetra.brainwave.entity.db.ProductDetail
 
 interface ProductDetailView : IView {
     /**

@@ -1,7 +1,7 @@
 package com.lanbetra.brainwave.mvp.view
 
 import com.lanbetra.baselibrary.mvp.IView
-import com.lanbetra.brainwave.bean.RecentlyPlayed
+import com.lanbetra.brainwave.entity.db.RecentlyPlayed
 
 interface RecentlyPlayedView : IView {
 

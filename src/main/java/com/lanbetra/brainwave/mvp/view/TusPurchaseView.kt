@@ -1,7 +1,7 @@
 package com.lanbetra.brainwave.mvp.view
 
 import com.lanbetra.baselibrary.mvp.IView
-import com.lanbetra.brainwave.bean.Order
+import com.lanbetra.brainwave.entity.db.Order
 
 interface TusPurchaseView : IView {
 
