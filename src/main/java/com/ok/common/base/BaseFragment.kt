@@ -96,12 +96,24 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment(), View.OnClickListener
         activity?.finish()
     }
 
+    /** Whether the loading dialog this fragment showed is still up. */
+    private var loadingShown = false
+
     open fun showLoading(text: String = getString(R.string.loading)) {
         WaitDialog.show(text)
+        loadingShown = true
     }
 
     open fun dismissLoading() {
         WaitDialog.dismiss()
+        loadingShown = false
+    }
+
+    override fun onDestroyView() {
+        // The view models' dismiss events are observed with the view's lifecycle (BaseVMFragment):
+        // one sent after the view is gone would never reach the dialog this fragment opened.
+        if (loadingShown) dismissLoading()
+        super.onDestroyView()
     }
 
     override fun onDestroy() {

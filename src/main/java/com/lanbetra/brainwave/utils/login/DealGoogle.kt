@@ -8,23 +8,8 @@ import com.lanbetra.brainwave.R
 class DealGoogle : LoginStrategy {
 
     override fun doLogin(context: Context, loginListener: LoginListener) {
-        GoogleLoginManager.instance.setOnLoginListener(object : LoginListener {
-            override fun onLoginCancel() {
-                loginListener.onLoginCancel()
-            }
-
-            override fun onLoginError(errorCode: Int) {
-                loginListener.onLoginError(errorCode)
-            }
-
-            override fun onLoginFailure() {
-                loginListener.onLoginFailure()
-            }
-
-            override fun onLoginSuccess(userName: String, platform: String, nickName: String) {
-                loginListener.onLoginSuccess(userName, platform, nickName)
-            }
-        })
+        // Held weakly by the manager: the waiting screen itself, which outlives the sign-in.
+        GoogleLoginManager.instance.setOnLoginListener(loginListener)
         GoogleLoginManager.instance.doLogin(context as Activity, context.getString(R.string.google_server_client_id), 1)
     }
 

@@ -78,6 +78,9 @@ class GoogleLoginManager private constructor() {
                     //取消登录
                     onLoginListener?.get()?.onLoginCancel()
                 }
+                else -> {
+                    onLoginListener?.get()?.onLoginFailure()
+                }
             }
         }
     }

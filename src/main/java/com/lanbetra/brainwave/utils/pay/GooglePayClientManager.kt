@@ -14,6 +14,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
@@ -58,8 +59,8 @@ import kotlinx.coroutines.withTimeout
             pmBillingClient
         } else {
             withContext(singleContext) {
-                // Retries until setup reports OK or 3000 ms pass; on timeout isActive turns false,
-                // ending the loop, and withTimeout throws out of getBillClient.
+                // Retries every 500 ms until setup reports OK or 3000 ms pass; on timeout the pause
+                // (or isActive turning false) ends the loop, and withTimeout throws out of getBillClient.
                 withTimeout(3000L) {
                     var start = false
                     while (!start && isActive) {
@@ -92,6 +93,9 @@ import kotlinx.coroutines.withTimeout
                             }
                         } catch (e: Exception) {
                             // 连接失败时继续重试，直到超时
+                            // A pause between tries; without one an absent Play service is asked
+                            // thousands of times, each failure logged.
+                            delay(500)
                         }
                     }
                 }
