@@ -28,6 +28,13 @@ object Screen {
         view.performClick()
     }
 
+    /** The view [id] in the row (the nearest view around the text that holds one) showing [text]. */
+    fun <T : View> inRow(root: View, text: String, id: Int): T {
+        var row: View = find(root, text) ?: throw AssertionError("\"$text\" is not on screen")
+        while (row.findViewById<View>(id) == null) row = row.parent as View
+        return row.findViewById(id)
+    }
+
     /** The next screen the app asked to open (waits for it). */
     fun opened(): Intent {
         val app = shadowOf(RuntimeEnvironment.getApplication())

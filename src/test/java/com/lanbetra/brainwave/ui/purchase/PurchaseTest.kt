@@ -1,0 +1,139 @@
+package com.lanbetra.brainwave.ui.purchase
+
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
+import com.lanbetra.brainwave.AppHost
+import com.lanbetra.brainwave.R
+import com.lanbetra.brainwave.api.Api
+import com.lanbetra.brainwave.const_.CommonConst
+import com.lanbetra.brainwave.entity.db.Order
+import com.lanbetra.brainwave.repository.OrderRepository
+import com.lanbetra.brainwave.storge.Account
+import com.lanbetra.brainwave.storge.Config
+import com.lanbetra.brainwave.ui.Screen
+import com.lanbetra.brainwave.ui.common.SubscribeActivity
+import com.lanbetra.brainwave.ui.common.WebViewActivity
+import com.lanbetra.brainwave.ui.product.ProductDetailActivity
+import com.lanbetra.brainwave.ui.profile.PurchasedSessionActivity
+import com.lanbetra.brainwave.ui.profile.UserPurchaseActivity
+import com.lanbetra.brainwave.ui.profile.startSignedIn
+import com.lanbetra.brainwave.utils.LaunchUtils
+import com.lanbetra.brainwave.viewmodel.LoginViewModel
+import com.ok.common.utils.SpUtils
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config as RobolectricConfig
+import org.robolectric.shadows.ShadowLog
+
+/**
+ * Jobs 20–22: a subscription and a single session bought with Google Play billing, whose service is
+ * absent here (it can't connect, so nothing is paid), and the orders the start-up sync finds.
+ */
+@RunWith(RobolectricTestRunner::class)
+@RobolectricConfig(qualifiers = "w1000dp-h3000dp")
+class PurchaseTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun backend() {
+            AppHost.server
+        }
+    }
+
+    @After
+    fun signedOutNoOrdersFreshSettings() {
+        Account.logout()
+        OrderRepository().deleteAll()
+        SpUtils.clear()
+    }
+
+    private var before = 0
+
+    /** Billing connections that failed in this test (GooglePayClientManager logs each failure). */
+    private fun failedConnections() = ShadowLog.getLogs().count { it.msg.contains("谷歌服务链接失败") } - before
+
+    /** Waits until no billing connection has failed for 1.5 s (after at least one did, if [tried]). */
+    private fun billingSettled(tried: Boolean = true) {
+        var seen = -1
+        var since = 0L
+        AppHost.waitFor {
+            val now = failedConnections()
+            if (now != seen) since = System.currentTimeMillis().also { seen = now }
+            (!tried || now > 0) && System.currentTimeMillis() - since > 1500
+        }
+    }
+
+    @Before
+    fun earlierTestsBillingSettled() {
+        billingSettled(tried = false) // a sync that an earlier test started may still be asking
+        before = failedConnections()
+    }
+
+    private fun unpaid() = !runBlocking { Account.isSubscribe() } && OrderRepository().queryAllSingles(Account.userId).isEmpty()
+
+    @Test
+    fun aSubscriptionChosenOnTheSubscribePageStaysUnpaid() {
+        Account.logout()
+        Config.setConfig(runBlocking { Api.get().getConfig().first().result })
+        val page = Robolectric.buildActivity(SubscribeActivity::class.java).setup().get()
+        page.findViewById<View>(R.id.iv_btn).performClick()
+        val buy = Screen.opened()
+        assertEquals(Config.getConfig()!!.guide_sub_page!!.sub1_android_id, buy.getParcelableExtra("ORDER", Order::class.java)!!.googlePayId)
+        val purchase = Robolectric.buildActivity(TusPurchaseActivity::class.java, buy).setup().get()
+
+        billingSettled()
+        assertTrue(unpaid())
+        assertFalse(page.isFinishing) // a paid subscription moves on to the main screen
+        purchase.onBackPressed()
+        assertTrue(purchase.isFinishing)
+    }
+
+    @Test
+    fun aSessionBoughtOnItsPageStaysLocked() {
+        Screen.catalogue()
+        LoginViewModel().register("${System.nanoTime()}@example.com", "secret1", "Ann")
+        AppHost.waitFor { Account.userInfo != null }
+        LaunchUtils.productDetail(Robolectric.buildActivity(Activity::class.java).get(), "3", "Focus Boost", "/IOS/TUS/subcat_img/small/focus_boost.jpg")
+        val page = Robolectric.buildActivity(ProductDetailActivity::class.java, Screen.opened()).setup().get()
+        AppHost.waitFor { "Beta Focus" in AppHost.texts(page.window.decorView) }
+        Screen.inRow<View>(page.window.decorView, "Beta Focus", R.id.btn_buy).performClick()
+        val buy = Screen.opened()
+        assertEquals("tus_beta_focus", buy.getParcelableExtra("ORDER", Order::class.java)!!.googlePayId)
+        Robolectric.buildActivity(TusPurchaseActivity::class.java, buy).setup()
+
+        billingSettled()
+        assertTrue(unpaid())
+        assertEquals(false, runBlocking { Account.checkSongCanPlay("BetaFocus") })
+        assertEquals(page.getString(R.string.buy_it_now), Screen.inRow<TextView>(page.window.decorView, "Beta Focus", R.id.btn_buy).text.toString())
+    }
+
+    @Test
+    fun theStartUpSyncFindsNothingBoughtAndAsksBillingOnlyAFewTimes() {
+        startSignedIn() // the start-up sync asks the server and Google Play for the user's orders
+        val purchases = Robolectric.buildActivity(UserPurchaseActivity::class.java).setup().get()
+        Screen.tap(purchases.window.decorView, purchases.getString(R.string.my_subscription))
+        val notSubscribed = Screen.opened()
+        assertEquals(WebViewActivity::class.java.name, notSubscribed.component?.className)
+        assertEquals(CommonConst.subUrl, notSubscribed.getStringExtra("url"))
+
+        Screen.tap(purchases.window.decorView, purchases.getString(R.string.profile_purchase_session))
+        val sessions = Robolectric.buildActivity(PurchasedSessionActivity::class.java, Screen.opened()).setup().get()
+        AppHost.waitFor { sessions.findViewById<View>(R.id.tv_empty).visibility == View.VISIBLE }
+        assertTrue(sessions.getString(R.string.purchase_empty) in AppHost.texts(sessions.window.decorView))
+
+        billingSettled()
+        assertTrue(unpaid())
+        assertTrue(failedConnections() in 1..30) // tries 500 ms apart, for 3 s a connection
+    }
+}
