@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast
 import java.lang.ref.WeakReference
 import java.nio.file.Files
 
-/** Job 18's password reset and sign-up rule, job 19's Google and Facebook sign-in, from the login screen. */
+/** Job 18's log-in, password reset and sign-up (its rule), job 19's Google and Facebook sign-in, from the login screen. */
 @RunWith(RobolectricTestRunner::class)
 class LoginActivityTest {
     private lateinit var login: Activity
@@ -103,6 +103,19 @@ class LoginActivityTest {
         Screen.tap(screen, "Continue")
         AppHost.waitFor { Account.userInfo != null }
         assertFalse(ShadowToast.shownToastCount() > 0)
+        AppHost.waitFor { login.isFinishing } // signed in, the loading dialog gone, the screen closes
+    }
+
+    @Test
+    fun logInOnTheEmailFormSignsTheUserInAndClosesTheScreen() {
+        val name = newAccount("secret1")
+        Screen.tap(screen, "Continue with e-mail")
+        showing("Welcome back")
+        type(R.id.et_email, name)
+        type(R.id.et_pwd, "secret1")
+        Screen.tap(screen, login.getString(R.string.login))
+        AppHost.waitFor { login.isFinishing }
+        assertEquals(name, Account.userInfo?.user_name)
     }
 
     /** Taps [button], lets a garbage collection run while the library's sign-in screen is up, then runs that screen. */
