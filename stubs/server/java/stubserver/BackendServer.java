@@ -79,6 +79,7 @@ public final class BackendServer {
     private final List<String[]> events = new ArrayList<>();   // device, event, data, language
     private final List<String[]> searches = new ArrayList<>(); // device, key word, language
     private final Set<String> seenDevices = new HashSet<>();
+    private final Map<String, String> goals = new HashMap<>(); // device -> goal chosen in the guide
 
     private static final class User {
         final long id;
@@ -135,6 +136,9 @@ public final class BackendServer {
 
     /** The app's CDN_URL (no trailing '/': the app appends paths that start with '/'). */
     public String cdnUrl() { return baseUrl + "cdn"; }
+
+    /** The goal that the device last chose in the guide, or null. */
+    public synchronized String goal(String deviceId) { return goals.get(deviceId); }
 
     /** The folder holding outbox.txt and the uploads. */
     public Path dataDir() { return dataDir; }
@@ -333,6 +337,7 @@ public final class BackendServer {
         if (on(r, "POST", "send_sms")) return sendSms(r);
         // user data
         if (on(r, "GET", "user_new/{deviceId}/{device}")) return userInfo(r);
+        if (on(r, "POST", "api-cgi/version590/user/goal")) return setGoal(r);
         if (on(r, "GET", "user_collection/tus/{p}/{l}")) return gson.toJsonTree(user(r).favourites);
         if (on(r, "POST", "add_collection/tus/{p}/{l}")) return toggleFavourite(r);
         // catalogue
@@ -587,6 +592,12 @@ public final class BackendServer {
         o.addProperty("user_name", u.name);
         o.addProperty("wx_openid", "");
         return o;
+    }
+
+    private Object setGoal(Req r) {
+        if (r.field("goal").isBlank()) throw new ApiError(1000, "goal is required");
+        goals.put(r.field("device_id"), r.field("goal").trim());
+        return new JsonObject();
     }
 
     /** The app calls the same endpoint to add and to remove: a present name is removed (0), an absent one added (1). */

@@ -30,6 +30,7 @@ object AppHost {
         BackendServer.start(0, Files.createTempDirectory("backend")).also {
             System.setProperty("base_url", it.baseUrl())
             System.setProperty("cdn_url", it.cdnUrl())
+            System.setProperty("main_old_jump_url", it.baseUrl() + "web/old_user_gift.html")
         }
     }
 

@@ -399,6 +399,16 @@ interface ApiService {
     fun getMobileOrder(@Field("device_id") deviceId: String = AppUtils.getDeviceToken()): Flow<BaseResult<List<MobileOrderEntry>>>
 
 
+    //设置用户目标
+    @POST("api-cgi/version590/user/goal")
+    @FormUrlEncoded
+    fun setUserGoal(
+        @Field("goal") goal: String,
+        @Field("device_id") deviceId: String = AppUtils.getDeviceToken(),
+        @Field("platform") platform: String = "android",
+        @Field("language") language: String = LanguageUtils.getLanguage()
+    ): Flow<BaseResult<Any>>
+
     //日志埋点
     @POST("api-cgi/event/log")
     @FormUrlEncoded

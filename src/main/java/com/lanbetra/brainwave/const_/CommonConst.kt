@@ -31,5 +31,6 @@ object CommonConst {
     /** The goal chosen in the guide (GuideThreeActivity); DataService uploads it. */
     var goal: String? = null
 
-    private fun setting(name: String, id: Int): String = System.getProperty(name) ?: AppContext.getString(id)
+    /** The string setting [id], or the system property [name] where one is set. */
+    fun setting(name: String, id: Int): String = System.getProperty(name) ?: AppContext.getString(id)
 }

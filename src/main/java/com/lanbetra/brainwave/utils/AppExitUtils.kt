@@ -14,10 +14,11 @@ object AppExitUtils {
     private var isExit = false
     private var hasTask = false
     private var tExit = Timer()
-    private var task: TimerTask = object : TimerTask() {
+    // A TimerTask runs once, so each window gets a new one.
+    private val task: TimerTask get() = object : TimerTask() {
         override fun run() {
             isExit = false
-            hasTask = true
+            hasTask = false
         }
     }
 
@@ -44,9 +45,9 @@ object AppExitUtils {
             if (!isExit) {
                 isExit = true
                 context.toast(context.getString(R.string.common_exit_app))
-                // The single task is scheduled at most once. After it runs, hasTask stays true, so
-                // later first presses never reset isExit.
+                // Each first press opens a two-second window, after which a press warns again.
                 if (!hasTask) {
+                    hasTask = true
                     tExit.schedule(task, 2000)
                 }
             } else {

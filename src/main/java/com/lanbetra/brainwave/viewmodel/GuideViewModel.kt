@@ -14,9 +14,7 @@ class GuideViewModel : BaseViewModel() {
     // 设置目标
     fun setUserGoal(goal: String) {
         launch {
-            // No goal endpoint is known: the goal goes to the event log, under the event name
-            // DataService gives this choice.
-            val resp = Api.get().event("引导页_目标选择", goal)
+            val resp = Api.get().setUserGoal(goal)
             // The request runs with showLoading set for this view model; both handlers are empty,
             // so the response is ignored.
             resp.observer(this@GuideViewModel, loading = true) {

@@ -13,7 +13,7 @@ import com.lanbetra.brainwave.utils.CollectData
  * Shows the floating entry only for users matching targetUser, choosing a Lottie animation or a
  * static image by the URL's ending.
  */
-private suspend fun checkFloatWindowJob(activity: MainActivity, floatWindow: FloatWindow) {
+suspend fun checkFloatWindowJob(activity: MainActivity, floatWindow: FloatWindow) {
     // A null targetUser returns without changing visibility; only a failed check hides the layout.
     val targetUser = floatWindow.targetUser ?: return
     if (!Account.checkTargetUser(targetUser)) {

@@ -5,6 +5,6 @@ import com.lanbetra.brainwave.viewmodel.LoginViewModel
 /**
  * Suspends while the flow stays active; each true value opens login.
  */
-private suspend fun collectLoginStateJob() {
+suspend fun collectLoginStateJob() {
     LoginViewModel.isNeedLogin.collect(LoginStateCollector)
 }

@@ -9,7 +9,7 @@ import com.ok.common.utils.VLog
 
 import kotlinx.coroutines.delay
 
-private suspend fun handleEventJob(activity: MainActivity) {
+suspend fun handleEventJob(activity: MainActivity) {
     delay(500)
     val saveTime = if (SpUtils.sp.contains("SUBSCRIBE_SAVE_TIME")) {
         SpUtils.sp.getString("SUBSCRIBE_SAVE_TIME", currentDate) as String

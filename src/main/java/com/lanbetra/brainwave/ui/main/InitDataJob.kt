@@ -5,7 +5,7 @@ import com.lanbetra.brainwave.utils.video.PlayUtils
 
 import kotlinx.coroutines.delay
 
-private suspend fun initDataJob(activity: MainActivity, from: String) {
+suspend fun initDataJob(activity: MainActivity, from: String?) {
     delay(500)
     PlayUtils.instance.showFreeTimeOut(activity)
     activity.showBottomBar()

@@ -26,6 +26,7 @@ import com.lanbetra.brainwave.adapter.PageAdapter
 import com.lanbetra.brainwave.common.App
 import com.lanbetra.brainwave.common.Env
 import com.lanbetra.brainwave.common.EnvLIb
+import com.lanbetra.brainwave.const_.CommonConst
 import com.lanbetra.brainwave.databinding.ActivityMainBinding
 import com.lanbetra.brainwave.entity.event.PlayProgress
 import com.lanbetra.brainwave.entity.resp.AlterWindow
@@ -197,6 +198,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                         checkFloat()
                     }
                     showBottomBar()
+                    handleEventJob(this@MainActivity)
                 }
             }
 
@@ -213,8 +215,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                     mBinding.floatingLay.visibility = View.GONE
                     return@launch
                 }
-                floatShow = true
-                mBinding.floatingLay.visibility = View.VISIBLE
+                checkFloatWindowJob(this@MainActivity, floatWindow)
             }
         }
     }
@@ -245,13 +246,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             launch {
                 // start-up popups are shown one after another
                 if (!showOldUser()) return@launch
-                if (!showAlterSub()) return@launch
-                showLoginDialog()
+                initDataJob(this@MainActivity, from)
             }
         }
-        VLog.i("应用启动，弹出过期弹窗")
-        PlayUtils.getInstance().showFreeTimeOut(this)
-
     }
 
     private fun initPlayerInfo() {
@@ -480,7 +477,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         val url = if (App.mBuildType == Env.Dev) {
             "https://webdev.example/activity/html/arr230527/index.html"
         } else {
-            getString(R.string.main_old_jump_url)
+            CommonConst.setting("main_old_jump_url", R.string.main_old_jump_url)
         }
         val img = getString(R.string.main_old_img_url)
         val alterWindow = AlterWindow("yes", "url", url, img)
@@ -516,6 +513,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         // Called before super.onCreate so this screen opens with no transition animation.
         overridePendingTransition(0, 0)
         super.onCreate(savedInstanceState)
+        lifecycleScope.launch { collectLoginStateJob() }
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(this)
         locationCallback = object : LocationCallback() {
             override fun onLocationResult(locationResult: LocationResult) {

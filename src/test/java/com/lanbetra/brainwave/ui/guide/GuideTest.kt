@@ -4,16 +4,23 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import android.widget.VideoView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.lanbetra.brainwave.AppHost
 import com.lanbetra.brainwave.R
+import com.lanbetra.brainwave.api.Api
+import com.lanbetra.brainwave.const_.CommonConst
 import com.lanbetra.brainwave.entity.resp.GuideSubPage
 import com.lanbetra.brainwave.storge.Config
+import com.lanbetra.brainwave.ui.common.SubscribeActivity
 import com.lanbetra.brainwave.ui.main.MainActivity
 import com.ok.common.base.BaseFragment
+import com.lanbetra.brainwave.utils.AppUtils
 import com.ok.common.utils.SpUtils
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -97,6 +104,15 @@ class GuideTest {
             assertEquals(cls, guide.javaClass)
             assertEquals(MainActivity::class.java.name, answerAll(guide).component?.className)
             assertFalse(Config.isFirstRun())
+            AppHost.waitFor { AppHost.server.goal(AppUtils.getDeviceToken()) == CommonConst.goal }
         }
+    }
+
+    @Test
+    fun theOfferShowsTheServersPrices() {
+        Config.setConfig(runBlocking { Api.get().getConfig().first().result })
+        val offer = Robolectric.buildActivity(SubscribeActivity::class.java).setup().get()
+        assertEquals("Yearly   \$39.99 /year\n\$119.99", offer.findViewById<TextView>(R.id.tv_item_1).text.toString())
+        assertEquals("Monthly   \$7.99/month\n\$19.99", offer.findViewById<TextView>(R.id.tv_item_2).text.toString())
     }
 }
