@@ -41,6 +41,7 @@ class StartTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "h2000dp") // tall enough for the feed beside the bottom banner
     fun afterTheFirstRunTheMainScreenShowsTheHomeFeedFromTheServer() {
         Config.setFirstRun(false)
         assertEquals(MainActivity::class.java, splashThenNext())

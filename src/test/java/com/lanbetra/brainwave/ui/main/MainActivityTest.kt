@@ -1,5 +1,6 @@
 package com.lanbetra.brainwave.ui.main
 
+import android.content.ContextWrapper
 import android.content.Intent
 import android.os.Looper
 import android.view.KeyEvent
@@ -52,7 +53,7 @@ import java.security.Permission
 import sun.misc.Unsafe
 import com.lanbetra.brainwave.entity.resp.Config as ServerConfig
 
-/** Job 4: the main shell (tabs, play bar, start-up popups, back, minute tick). */
+/** Job 4: the main shell (tabs, play bar, start-up and foreground pop-ups, floating entry, back, minute tick, login when the server refuses the token). */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     companion object {
@@ -70,17 +71,19 @@ class MainActivityTest {
         Account.logout()
         SpUtils.clear()
         LoginViewModel.isNeedLogin.value = false
-        newPopupQueue()
+        newProcess()
     }
 
     /**
      * Each test is a new start of the app's process, but the sandbox keeps EnvLIb, whose pop-up queue may still
-     * wait on a pop-up that an earlier test's screen left open: the queue starts anew, as in a new process.
+     * wait on a pop-up that an earlier test's screen left open, and AppContext, on the first test's application:
+     * as in a new process, the queue starts anew and AppContext is this start's application.
      */
-    private fun newPopupQueue() {
+    private fun newProcess() {
         val unsafe = Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as Unsafe
         val queue = EnvLIb::class.java.getDeclaredField("jobManager")
         unsafe.putObject(unsafe.staticFieldBase(queue), unsafe.staticFieldOffset(queue), JobManager())
+        ContextWrapper::class.java.getDeclaredField("mBase").apply { isAccessible = true }.set(AppContext, RuntimeEnvironment.getApplication())
         idle()
     }
 
