@@ -9,20 +9,27 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.lanbetra.brainwave.AppHost
 import com.lanbetra.brainwave.R
+import com.lanbetra.brainwave.const_.CommonConst
 import com.lanbetra.brainwave.entity.resp.GuideSubPage
 import com.lanbetra.brainwave.storge.Config
+import com.lanbetra.brainwave.ui.common.SubscribeActivity
 import com.lanbetra.brainwave.ui.main.MainActivity
 import com.ok.common.base.BaseFragment
 import com.ok.common.utils.SpUtils
+import com.lanbetra.brainwave.api.Api
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowInstrumentation
 import java.time.Duration
 import com.lanbetra.brainwave.entity.resp.Config as ServerConfig
 
@@ -60,15 +67,25 @@ class GuideTest {
         return open(tap(three, answers.findViewHolderForAdapterPosition(position)!!.itemView)!!)
     }
 
-    /** Answers the page on screen (first answer, yes/continue, or waits out its progress or video) until the guide moves on. */
+    /** The guide page on screen: the resumed page of a paged guide, else the whole screen. */
+    private fun page(guide: Activity): View =
+        (guide as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<BaseFragment<*>>()
+            .singleOrNull { it.isResumed }?.requireView() ?: guide.window.decorView
+
+    /**
+     * Answers the page on screen (first answer, yes/continue, or waits out its progress or video)
+     * until the guide moves on; each answer waits until the guide has moved, and no page comes back.
+     */
     private fun answerAll(first: Activity): Intent {
         var guide = first
+        val answered = mutableListOf<View>()
         repeat(20) {
             val next = shadowOf(guide).nextStartedActivity
             if (next != null && next.component?.className != guide.javaClass.name) return next
             if (next != null) guide = open(next)
-            val page = (guide as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<BaseFragment<*>>()
-                .singleOrNull { it.isResumed }?.requireView() ?: guide.window.decorView
+            val page = page(guide)
+            assertFalse("a page that was answered came back", page in answered)
+            answered += page
             val list = page.findViewById<RecyclerView?>(R.id.rv)?.takeIf { it.isShown && it.childCount > 0 }
             val button = listOf(R.id.btn_yes, R.id.btn_yes_1, R.id.btn_continue, R.id.btn_continue_4, R.id.btn_continue_6)
                 .mapNotNull { page.findViewById<View?>(it) }.firstOrNull { it.isShown }
@@ -79,13 +96,26 @@ class GuideTest {
                 video != null -> shadowOf(video).onCompletionListener.onCompletion(null)
                 else -> idle(10)
             }
-            idle()
+            AppHost.waitFor { shadowOf(guide).peekNextStartedActivity() != null || page(guide) !== page }
         }
         throw AssertionError("the guide did not end")
     }
 
+    /** A user taps the screen, which puts the window in touch mode. */
+    @Before
+    fun touchMode() = ShadowInstrumentation.getInstrumentation().setInTouchMode(true)
+
     @After
     fun freshSettings() = SpUtils.clear()
+
+    @Test
+    fun theSleepGoalsQuestionsLeadToTheSubscriptionOffer() {
+        Config.setConfig(runBlocking { Api.get().getConfig().first().result })
+        val sleep = goal(0)
+        assertEquals(GuideSleepActivity::class.java, sleep.javaClass)
+        assertEquals(SubscribeActivity::class.java.name, answerAll(sleep).component?.className)
+        assertFalse(CommonConst.goal.isNullOrEmpty())
+    }
 
     @Test
     fun everyOtherGoalsQuestionsLeadHomeWhenNoGuideOfferIsConfigured() {
