@@ -1,18 +1,30 @@
 package com.lanbetra.brainwave
 
 import android.app.Application
+import android.app.job.JobInfo
+import android.app.job.JobParameters
+import android.app.job.JobService
 import android.content.ContentProvider
 import android.content.Context
 import android.content.pm.PackageManager
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.NetworkInfo
+import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.app.JobIntentService
+import androidx.startup.AppInitializer
+import androidx.work.impl.WorkManagerImpl
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowApplication
+import org.robolectric.shadows.ShadowJobScheduler
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -23,7 +35,8 @@ import java.time.Duration
 /**
  * Plays the parts of a device that Robolectric leaves out when the app starts: the app's backend
  * (the local replacement in stubs/server, which the base_url/cdn_url settings point at), the
- * manifest's content providers, and the job scheduler that runs JobIntentService work.
+ * manifest's content providers, a connected network, and the job scheduler that runs JobIntentService
+ * work and scheduled jobs (WorkManager's).
  */
 object AppHost {
     val server: BackendServer by lazy {
@@ -69,14 +82,53 @@ class ShadowJobIntentService {
 }
 
 /**
- * The manifest's content providers (startup initializers, Firebase, files), installed before the
- * application's own onCreate code runs, as the system does when it starts the process.
+ * The job scheduler's part for scheduled jobs (WorkManager's SystemJobScheduler): a job runs once, in
+ * its JobService on the main thread, when its delay has passed; the network it may ask for is the
+ * host's, which is always connected.
+ */
+@Implements(className = "android.app.JobSchedulerImpl", isInAndroidSdk = false)
+class ShadowHostJobScheduler : ShadowJobScheduler.ShadowJobSchedulerImpl() {
+    @Implementation
+    override fun schedule(job: JobInfo): Int = super.schedule(job).also {
+        Handler(Looper.getMainLooper()).postDelayed({ if (getPendingJob(job.id) === job) run(job) }, job.minLatencyMillis)
+    }
+
+    private fun run(job: JobInfo) {
+        cancel(job.id)
+        @Suppress("UNCHECKED_CAST")
+        val service = Robolectric.buildService(Class.forName(job.service.className) as Class<JobService>).create().get()
+        val network = service.getSystemService(ConnectivityManager::class.java).activeNetwork
+        service.onStartJob(JobParameters(null, null, job.id, job.extras, job.transientExtras, job.clipData,
+            job.clipGrantFlags, false, false, false, null, null, network))
+    }
+}
+
+/**
+ * The device the process starts on: the process is named after the package, a validated Wi-Fi network
+ * is up, and the manifest's content providers (startup initializers, Firebase, files) are installed
+ * before the application's own onCreate code runs, as the system does when it starts the process. Each
+ * test is a new process, though the JVM keeps the process-wide instances of androidx.startup and
+ * WorkManager: they are dropped here, so that the startup initializers run for this start.
  */
 @Implements(Application::class)
 class ShadowHostApplication : ShadowApplication() {
     @Implementation
     protected fun onCreate() {
         val app = RuntimeEnvironment.getApplication()
+        app.applicationInfo.processName = app.applicationInfo.processName ?: app.packageName
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+            ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+        val wifi = ShadowNetworkCapabilities.newInstance()
+        shadowOf(wifi).apply {
+            addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+            addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        }
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
+        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+        WorkManagerImpl.setDelegate(null)
         val providers = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
         for (info in providers.sortedByDescending { it.initOrder }) {
             @Suppress("UNCHECKED_CAST")

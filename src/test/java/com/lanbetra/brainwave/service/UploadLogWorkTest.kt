@@ -1,29 +1,23 @@
 package com.lanbetra.brainwave.service
 
-import androidx.work.Configuration
-import androidx.work.WorkInfo
-import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
-import androidx.work.testing.SynchronousExecutor
-import androidx.work.testing.WorkManagerTestInitHelper
+import android.content.Intent
 import com.lanbetra.brainwave.AppHost
 import com.lanbetra.brainwave.common.App
+import com.lanbetra.brainwave.ui.splash.SplashActivity
 import com.ok.common.utils.VLog
 import net.lingala.zip4j.ZipFile
-import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 import java.nio.file.Files
 import java.text.SimpleDateFormat
 import java.util.Date
 
-/** Job 27: today's log goes to the server's upload endpoint through WorkManager, once there is a network. */
+/** Job 27: the start's delayed log upload takes today's log to the server's upload endpoint through the app's WorkManager. */
 @RunWith(RobolectricTestRunner::class)
 class UploadLogWorkTest {
     companion object {
@@ -34,16 +28,8 @@ class UploadLogWorkTest {
         }
     }
 
-    /** WorkManager's own test scheduler, which starts work when the test says its constraints are met. */
-    @Before
-    fun testWorkManager() = WorkManagerTestInitHelper.initializeTestWorkManager(
-        App.INSTANCE, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
-
-    @After
-    fun appsWorkManager() = WorkManagerImpl.setDelegate(null)
-
     @Test
-    fun todaysLogIsZippedAndUploadedWhenOnline() {
+    fun theStartUploadsTodaysLogAfterItsDelay() {
         val today = SimpleDateFormat("yyyy-MM-dd").format(Date())
         val log = File(App.INSTANCE.filesDir, "logFile/$today")
         VLog.i("a line for the upload test")
@@ -51,13 +37,11 @@ class UploadLogWorkTest {
         val uploads = AppHost.server.dataDir().resolve("uploads/log").toFile()
         uploads.deleteRecursively()
 
-        DataService.uploadLogFile(App.INSTANCE)
-        val work = WorkManager.getInstance(App.INSTANCE).getWorkInfosForUniqueWork("upload").get().single()
-        assertEquals(WorkInfo.State.ENQUEUED, work.state)
-        WorkManagerTestInitHelper.getTestDriver(App.INSTANCE)!!.setAllConstraintsMet(work.id)
-
+        val started = System.currentTimeMillis()
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
         AppHost.waitFor { !uploads.listFiles().isNullOrEmpty() }
         val zip = uploads.listFiles()!!.single()
+        assertTrue(zip.lastModified() - started >= 5000)
         assertTrue(zip.name.startsWith("com.lanbetra.brainwave-$today-"))
         val out = Files.createTempDirectory("unzipped").toFile()
         ZipFile(zip).extractAll(out.path)
