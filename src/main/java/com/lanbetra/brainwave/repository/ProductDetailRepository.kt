@@ -199,13 +199,16 @@ class ProductDetailRepository {
         // wiped.
         if (productList.isEmpty()) return
         try {
-            // All sub-categories are cleared first so the list replaces them. Products are not
-            // cleared here and are only inserted over what already exists.
-            deleteSubCtAll()
-            productList.forEach {
-                // Each ProductDetail writes its sub-category before its products, in list order.
-                insertSubCat(it.subcat)
-                insertProduct(it.product)
+            // All sub-categories are cleared first so the list replaces them; their products go
+            // with them (the foreign key cascades). One transaction, so that a reader sees the old
+            // catalogue or the new one, never the moment between the delete and the inserts.
+            DBUtils.getInstance().db.runInTransaction {
+                deleteSubCtAll()
+                productList.forEach {
+                    // Each ProductDetail writes its sub-category before its products, in list order.
+                    insertSubCat(it.subcat)
+                    insertProduct(it.product)
+                }
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -16,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.util.concurrent.atomic.AtomicBoolean
 
 /** The catalogue in Room, opened through DBUtils the way App does. */
 @RunWith(RobolectricTestRunner::class)
@@ -74,5 +75,16 @@ class ProductDetailRepositoryTest {
         // An empty download keeps what is stored.
         repository.insertProductList(emptyList())
         assertEquals(listOf(newFocus), repository.queryAllProductDetail())
+    }
+
+    @Test
+    fun aReaderNeverFindsTheCatalogueGoneWhileItIsReplaced() {
+        repository.insertProductList(listOf(sleep, focus))
+        val stop = AtomicBoolean(false)
+        val sync = Thread { while (!stop.get()) repository.insertProductList(listOf(sleep, focus)) }.apply { start() }
+        val missing = (1..2000).count { repository.queryProductDetailByCatId(2) == null }
+        stop.set(true)
+        sync.join()
+        assertEquals(0, missing)
     }
 }
