@@ -3,7 +3,6 @@ package com.lanbetra.brainwave
 import android.app.Application
 import android.app.job.JobInfo
 import android.app.job.JobParameters
-import android.app.job.JobService
 import android.content.ContentProvider
 import android.content.Context
 import android.content.pm.PackageManager
@@ -19,6 +18,7 @@ import android.widget.TextView
 import androidx.core.app.JobIntentService
 import androidx.startup.AppInitializer
 import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.background.systemjob.SystemJobService
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowApplication
@@ -36,7 +36,7 @@ import java.time.Duration
  * Plays the parts of a device that Robolectric leaves out when the app starts: the app's backend
  * (the local replacement in stubs/server, which the base_url/cdn_url settings point at), the
  * manifest's content providers, a connected network, and the job scheduler that runs JobIntentService
- * work and scheduled jobs (WorkManager's).
+ * work and WorkManager's jobs.
  */
 object AppHost {
     val server: BackendServer by lazy {
@@ -82,21 +82,21 @@ class ShadowJobIntentService {
 }
 
 /**
- * The job scheduler's part for scheduled jobs (WorkManager's SystemJobScheduler): a job runs once, in
- * its JobService on the main thread, when its delay has passed; the network it may ask for is the
- * host's, which is always connected.
+ * The job scheduler's part for WorkManager's jobs (its SystemJobScheduler): such a job runs once, in
+ * SystemJobService on the main thread, when its delay has passed; the network it may ask for is the
+ * host's, which is always connected. Other jobs are only recorded.
  */
 @Implements(className = "android.app.JobSchedulerImpl", isInAndroidSdk = false)
 class ShadowHostJobScheduler : ShadowJobScheduler.ShadowJobSchedulerImpl() {
     @Implementation
     override fun schedule(job: JobInfo): Int = super.schedule(job).also {
+        if (job.service.className != SystemJobService::class.java.name) return@also
         Handler(Looper.getMainLooper()).postDelayed({ if (getPendingJob(job.id) === job) run(job) }, job.minLatencyMillis)
     }
 
     private fun run(job: JobInfo) {
         cancel(job.id)
-        @Suppress("UNCHECKED_CAST")
-        val service = Robolectric.buildService(Class.forName(job.service.className) as Class<JobService>).create().get()
+        val service = Robolectric.buildService(SystemJobService::class.java).create().get()
         val network = service.getSystemService(ConnectivityManager::class.java).activeNetwork
         service.onStartJob(JobParameters(null, null, job.id, job.extras, job.transientExtras, job.clipData,
             job.clipGrantFlags, false, false, false, null, null, network))
