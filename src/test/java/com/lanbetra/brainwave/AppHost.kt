@@ -47,9 +47,9 @@ object AppHost {
         }
     }
 
-    /** Runs the main looper, and lets background work go on, until [done] holds (at most 30 s). */
-    fun waitFor(done: () -> Boolean) {
-        repeat(300) {
+    /** Runs the main looper, and lets background work go on, until [done] holds (at most [seconds]). */
+    fun waitFor(seconds: Int = 30, done: () -> Boolean) {
+        repeat(seconds * 10) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (done()) return
             Thread.sleep(100)

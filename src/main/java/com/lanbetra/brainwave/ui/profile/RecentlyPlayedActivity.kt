@@ -30,11 +30,11 @@ class RecentlyPlayedActivity : BaseVMActivity<RecentlyPlayedViewModel, ActivityL
         // Plays the recently played songs, starting at the clicked position
         RecentlyPlayedAdapter(data) { _, position ->
             lifecycleScope.launch {
-                // Position indexes the rows in data, but the playlist is fetched anew at click
-                // time, so both lists must keep the same order for the clicked song to start.
+                // The playlist is fetched anew at click time, newest first, so its order may differ
+                // from the rows shown; the clicked row's song is looked up in it by id.
                 val recentlyPlayedViewModel = RecentlyPlayedViewModel()
                 val recentlyPlayedSongInfo = recentlyPlayedViewModel.getRecentlyPlayedSongInfo()
-                PlayUtils.getInstance().startPlaylist(this@RecentlyPlayedActivity, recentlyPlayedSongInfo, position)
+                PlayUtils.getInstance().startPlaylist(this@RecentlyPlayedActivity, recentlyPlayedSongInfo, recentlyPlayedSongInfo.indexOfFirst { it.songId == data[position].songId })
             }
         }
     }

@@ -14,7 +14,6 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
@@ -59,8 +58,9 @@ import kotlinx.coroutines.withTimeout
             pmBillingClient
         } else {
             withContext(singleContext) {
-                // Retries every 500 ms until setup reports OK or 3000 ms pass; on timeout the pause
-                // (or isActive turning false) ends the loop, and withTimeout throws out of getBillClient.
+                // Retries every 500 ms until setup reports OK or 3000 ms pass; on timeout isActive
+                // turns false, ending the loop. While the loop never suspends (billing answers at
+                // once), withTimeout then returns and the unconnected client is handed back.
                 withTimeout(3000L) {
                     var start = false
                     while (!start && isActive) {
@@ -94,8 +94,10 @@ import kotlinx.coroutines.withTimeout
                         } catch (e: Exception) {
                             // 连接失败时继续重试，直到超时
                             // A pause between tries; without one an absent Play service is asked
-                            // thousands of times, each failure logged.
-                            delay(500)
+                            // thousands of times, each failure logged. It blocks billing's own
+                            // single thread rather than suspending, so the timeout ends the loop
+                            // as above instead of throwing out of getBillClient.
+                            Thread.sleep(500)
                         }
                     }
                 }

@@ -51,6 +51,10 @@ class RecentlyPlayedActivityTest {
         rv.getChildAt(1).performClick()
         AppHost.waitFor { player.isCurrMusicIsPlaying("AlphaStudy") }
         assertTrue(PlayerDetailActivity::class.java.name in started(recent))
+        // Alpha Study is now newest in store, while the rows still show Beta Energy first.
+        AppHost.waitFor { RecentlyPlayedRepository().queryUserRecentlyPlayed(Account.getUserId()).first().songId == "AlphaStudy" }
+        rv.getChildAt(0).performClick()
+        AppHost.waitFor { player.isCurrMusicIsPlaying("BetaEnergy") }
     }
 
     @Test

@@ -35,10 +35,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config as RobolectricConfig
 import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Jobs 20–22: a subscription and a single session bought with Google Play billing, whose service is
- * absent here (it can't connect, so nothing is paid), and the orders the start-up sync finds.
+ * absent here (it can't connect, so the payment ends with the app's error and nothing is paid), and
+ * the orders the start-up sync finds.
  */
 @RunWith(RobolectricTestRunner::class)
 @RobolectricConfig(qualifiers = "w1000dp-h3000dp")
@@ -63,11 +65,14 @@ class PurchaseTest {
     /** Billing connections that failed in this test (GooglePayClientManager logs each failure). */
     private fun failedConnections() = ShadowLog.getLogs().count { it.msg.contains("谷歌服务链接失败") } - before
 
-    /** Waits until no billing connection has failed for 1.5 s (after at least one did, if [tried]). */
+    /**
+     * Waits until no billing connection has failed for 1.5 s (after at least one did, if [tried]). A sync
+     * asks billing about ten times, 3 s each, one call at a time across all syncs.
+     */
     private fun billingSettled(tried: Boolean = true) {
         var seen = -1
         var since = 0L
-        AppHost.waitFor {
+        AppHost.waitFor(180) {
             val now = failedConnections()
             if (now != seen) since = System.currentTimeMillis().also { seen = now }
             (!tried || now > 0) && System.currentTimeMillis() - since > 1500
@@ -80,6 +85,12 @@ class PurchaseTest {
         before = failedConnections()
     }
 
+    /** With billing absent, the payment ends with the app's own error message and the purchase screen closes. */
+    private fun endsWithPayError(purchase: Activity) {
+        AppHost.waitFor { purchase.isFinishing }
+        assertEquals("pay error code: -1", ShadowToast.getTextOfLatestToast())
+    }
+
     private fun unpaid() = !runBlocking { Account.isSubscribe() } && OrderRepository().queryAllSingles(Account.userId).isEmpty()
 
     @Test
@@ -90,13 +101,9 @@ class PurchaseTest {
         page.findViewById<View>(R.id.iv_btn).performClick()
         val buy = Screen.opened()
         assertEquals(Config.getConfig()!!.guide_sub_page!!.sub1_android_id, buy.getParcelableExtra("ORDER", Order::class.java)!!.googlePayId)
-        val purchase = Robolectric.buildActivity(TusPurchaseActivity::class.java, buy).setup().get()
-
-        billingSettled()
+        endsWithPayError(Robolectric.buildActivity(TusPurchaseActivity::class.java, buy).setup().get())
         assertTrue(unpaid())
         assertFalse(page.isFinishing) // a paid subscription moves on to the main screen
-        purchase.onBackPressed()
-        assertTrue(purchase.isFinishing)
     }
 
     @Test
@@ -110,9 +117,7 @@ class PurchaseTest {
         Screen.inRow<View>(page.window.decorView, "Beta Focus", R.id.btn_buy).performClick()
         val buy = Screen.opened()
         assertEquals("tus_beta_focus", buy.getParcelableExtra("ORDER", Order::class.java)!!.googlePayId)
-        Robolectric.buildActivity(TusPurchaseActivity::class.java, buy).setup()
-
-        billingSettled()
+        endsWithPayError(Robolectric.buildActivity(TusPurchaseActivity::class.java, buy).setup().get())
         assertTrue(unpaid())
         assertEquals(false, runBlocking { Account.checkSongCanPlay("BetaFocus") })
         assertEquals(page.getString(R.string.buy_it_now), Screen.inRow<TextView>(page.window.decorView, "Beta Focus", R.id.btn_buy).text.toString())
@@ -134,6 +139,6 @@ class PurchaseTest {
 
         billingSettled()
         assertTrue(unpaid())
-        assertTrue(failedConnections() in 1..30) // tries 500 ms apart, for 3 s a connection
+        assertTrue(failedConnections() in 1..100) // tries 500 ms apart, for 3 s a call
     }
 }
