@@ -23,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowApplication
 import org.robolectric.shadows.ShadowJobScheduler
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.Shadows.shadowOf
@@ -55,6 +56,24 @@ object AppHost {
             Thread.sleep(100)
         }
         throw AssertionError("timed out")
+    }
+
+    /** Billing connections that failed in this test (GooglePayClientManager logs each failure). */
+    fun failedBillingConnections() = ShadowLog.getLogs().count { it.msg.contains("谷歌服务链接失败") }
+
+    /**
+     * Waits until no billing connection has failed for 1.5 s, after [atLeast] did. With billing absent
+     * each billing call takes its 3 s limit, one call at a time in the JVM, so the order syncs that
+     * sign-ins and starts of earlier tests left running are waited out here.
+     */
+    fun billingSettled(atLeast: Int = 0) {
+        var seen = -1
+        var since = 0L
+        waitFor(300) {
+            val now = failedBillingConnections()
+            if (now != seen) since = System.currentTimeMillis().also { seen = now }
+            now >= atLeast && System.currentTimeMillis() - since > 1500
+        }
     }
 
     /** The texts on screen under [view], depth first. */

@@ -47,6 +47,7 @@ class LoginActivityTest {
         app.checkActivities(true) // as on a device: a screen the manifest doesn't declare can't be started
         app.grantPermissions(Manifest.permission.INTERNET) // granted at install
         login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        AppHost.billingSettled() // a sign-in closes the screen after its order sync, whose billing calls queue behind earlier ones
     }
 
     @After
@@ -103,7 +104,7 @@ class LoginActivityTest {
         Screen.tap(screen, "Continue")
         AppHost.waitFor { Account.userInfo != null }
         assertFalse(ShadowToast.shownToastCount() > 0)
-        AppHost.waitFor { login.isFinishing } // signed in, the loading dialog gone, the screen closes
+        AppHost.waitFor(60) { login.isFinishing } // signed in and orders synced, the loading dialog gone, the screen closes
     }
 
     @Test
@@ -114,7 +115,7 @@ class LoginActivityTest {
         type(R.id.et_email, name)
         type(R.id.et_pwd, "secret1")
         Screen.tap(screen, login.getString(R.string.login))
-        AppHost.waitFor { login.isFinishing }
+        AppHost.waitFor(60) { login.isFinishing }
         assertEquals(name, Account.userInfo?.user_name)
     }
 

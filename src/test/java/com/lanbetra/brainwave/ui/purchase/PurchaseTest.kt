@@ -34,7 +34,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config as RobolectricConfig
-import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -62,27 +61,12 @@ class PurchaseTest {
 
     private var before = 0
 
-    /** Billing connections that failed in this test (GooglePayClientManager logs each failure). */
-    private fun failedConnections() = ShadowLog.getLogs().count { it.msg.contains("谷歌服务链接失败") } - before
-
-    /**
-     * Waits until no billing connection has failed for 1.5 s (after at least one did, if [tried]). A sync
-     * asks billing about ten times, 3 s each, one call at a time across all syncs.
-     */
-    private fun billingSettled(tried: Boolean = true) {
-        var seen = -1
-        var since = 0L
-        AppHost.waitFor(180) {
-            val now = failedConnections()
-            if (now != seen) since = System.currentTimeMillis().also { seen = now }
-            (!tried || now > 0) && System.currentTimeMillis() - since > 1500
-        }
-    }
+    private fun failedConnections() = AppHost.failedBillingConnections() - before
 
     @Before
     fun earlierTestsBillingSettled() {
-        billingSettled(tried = false) // a sync that an earlier test started may still be asking
-        before = failedConnections()
+        AppHost.billingSettled() // a sync that an earlier test started may still be asking
+        before = AppHost.failedBillingConnections()
     }
 
     /** With billing absent, the payment ends with the app's own error message and the purchase screen closes. */
@@ -137,7 +121,7 @@ class PurchaseTest {
         AppHost.waitFor { sessions.findViewById<View>(R.id.tv_empty).visibility == View.VISIBLE }
         assertTrue(sessions.getString(R.string.purchase_empty) in AppHost.texts(sessions.window.decorView))
 
-        billingSettled()
+        AppHost.billingSettled(before + 1)
         assertTrue(unpaid())
         assertTrue(failedConnections() in 1..100) // tries 500 ms apart, for 3 s a call
     }
