@@ -15,6 +15,7 @@ import com.ok.common.base.BaseViewModel
 import com.ok.common.ext.observer
 import com.ok.common.utils.VLog
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.flowOn
@@ -36,6 +37,8 @@ class CollectionViewModel: BaseViewModel() {
     private val productDetailRepository: ProductDetailRepository by lazy { ProductDetailRepository() }
 
     private val userCollectionRepository: UserCollectionRepository by lazy { UserCollectionRepository() }
+
+    private var query: Job? = null
 
     fun editUserCollection(englishName: String) {
         if (!Account.isLogin()) return
@@ -96,7 +99,9 @@ class CollectionViewModel: BaseViewModel() {
 
     fun queryUserCollectionByEnglishName(englishName: String) {
         if(!Account.isLogin()) return
-        launch {
+        // A new query replaces the last one, so only the track asked for last reaches isCollect.
+        query?.cancel()
+        query = launch {
             userCollectionRepository.queryUserCollectionByEnglishName(englishName,Account.getUserId()).collect{
                 VLog.e("曲目${englishName}是否收藏${it!=null}")
                 // Emits the row, or null when the track is not collected, followed by the matching
