@@ -33,6 +33,9 @@ import stubserver.BackendServer
 import java.nio.file.Files
 import java.time.Duration
 
+/** The category of the tests that wait on billing (pom.xml runs them in a JVM of their own). */
+interface WaitsOnBilling
+
 /**
  * Plays the parts of a device that Robolectric leaves out when the app starts: the app's backend
  * (the local replacement in stubs/server, which the base_url/cdn_url settings point at), the
@@ -64,12 +67,12 @@ object AppHost {
     /**
      * Waits until no billing connection has failed for 1.5 s, after [atLeast] did. With billing absent
      * each billing call takes its 3 s limit, one call at a time in the JVM, so the order syncs that
-     * sign-ins and starts of earlier tests left running are waited out here.
+     * sign-ins and starts of earlier [WaitsOnBilling] tests left running are waited out here.
      */
     fun billingSettled(atLeast: Int = 0) {
         var seen = -1
         var since = 0L
-        waitFor(300) {
+        waitFor(120) {
             val now = failedBillingConnections()
             if (now != seen) since = System.currentTimeMillis().also { seen = now }
             now >= atLeast && System.currentTimeMillis() - since > 1500

@@ -8,6 +8,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.lanbetra.brainwave.AppHost
 import com.lanbetra.brainwave.R
+import com.lanbetra.brainwave.WaitsOnBilling
 import com.lanbetra.brainwave.api.Api
 import com.lanbetra.brainwave.storge.Account
 import com.lanbetra.brainwave.ui.Screen
@@ -20,6 +21,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.junit.experimental.categories.Category
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -33,6 +35,7 @@ import java.nio.file.Files
 
 /** Job 18's log-in, password reset and sign-up (its rule), job 19's Google and Facebook sign-in, from the login screen. */
 @RunWith(RobolectricTestRunner::class)
+@Category(WaitsOnBilling::class)
 class LoginActivityTest {
     private lateinit var login: Activity
     private val screen get() = login.window.decorView

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import com.lanbetra.brainwave.AppHost
 import com.lanbetra.brainwave.R
+import com.lanbetra.brainwave.WaitsOnBilling
 import com.lanbetra.brainwave.api.Api
 import com.lanbetra.brainwave.const_.CommonConst
 import com.lanbetra.brainwave.entity.db.Order
@@ -30,6 +31,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
+import org.junit.experimental.categories.Category
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -42,6 +44,7 @@ import org.robolectric.shadows.ShadowToast
  * the orders the start-up sync finds.
  */
 @RunWith(RobolectricTestRunner::class)
+@Category(WaitsOnBilling::class)
 @RobolectricConfig(qualifiers = "w1000dp-h3000dp")
 class PurchaseTest {
     companion object {
