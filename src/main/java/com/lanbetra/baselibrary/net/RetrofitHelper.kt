@@ -41,6 +41,7 @@ private fun createOkHttpClient(context: Context?, interceptor: Interceptor?): Ok
         // MAX_CACHE_SIZE is 50 MiB, that is 52,428,800 bytes, stored under cacheDir/cache.
         val cache = Cache(cacheFile, MAX_CACHE_SIZE)
         builder.addInterceptor(CacheInterceptor(context))
+        builder.addNetworkInterceptor(CacheInterceptor(context))
         builder.cache(cache)
     }
 
