@@ -55,6 +55,7 @@ class AddRecordingsAdapter(val data: List<AddRecordings>) : RecyclerView.Adapter
             holder.tvAdded.text = context.getString(R.string.added)
             // Holders are recycled, so the icon from the other branch must be cleared.
             holder.tvAdded.setCompoundDrawables(null, null, null, null)
+            holder.tvAdded.setOnClickListener(null)
         } else {
             holder.tvAdded.text = ""
             val drawable = ContextCompat.getDrawable(context, R.drawable.icon_add_recordings)
