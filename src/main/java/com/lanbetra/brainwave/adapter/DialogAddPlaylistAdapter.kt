@@ -18,11 +18,14 @@ import com.lanbetra.brainwave.utils.loadImage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class DialogAddPlaylistAdapter(val data: List<WrapPlaylist>) : RecyclerView.Adapter<DialogAddPlaylistHolder>() {
 
     private lateinit var context: Context
     private val productDetailRepository by lazy { ProductDetailRepository() }
+    private val insertMutex = Mutex()
     /**
      * Course added to whichever playlist is tapped; set through setEnglishName before rows are
      * clicked.
@@ -61,7 +64,7 @@ class DialogAddPlaylistAdapter(val data: List<WrapPlaylist>) : RecyclerView.Adap
                 // Only the first course in the playlist decides its cover image.
                 val playlistImgUrl = PlaylistModel().getPlaylistImgUrl(listCourseName[0].course_english_name)
                 launch(Dispatchers.Main) {
-                    if (!TextUtils.isEmpty(playlistImgUrl)) {
+                    if (!TextUtils.isEmpty(playlistImgUrl) && holder.adapterPosition == position) {
                         context.loadImage(
                             holder.ivPoster,
                             playlistImgUrl,
@@ -78,9 +81,11 @@ class DialogAddPlaylistAdapter(val data: List<WrapPlaylist>) : RecyclerView.Adap
             val courseName = PlaylistCourseName(null, bookItem.playlist.id ?: -1, englishName)
             GlobalScope.launch {
                 // Insert only when the playlist does not contain this course yet
-                val hasRes = PlaylistRepository().playlistHasCourse(courseName.playlist_id, courseName.course_english_name)
-                if (hasRes == null) {
-                    PlaylistRepository().insertCourseName(courseName)
+                insertMutex.withLock {
+                    val hasRes = PlaylistRepository().playlistHasCourse(courseName.playlist_id, courseName.course_english_name)
+                    if (hasRes == null) {
+                        PlaylistRepository().insertCourseName(courseName)
+                    }
                 }
             }
         }
