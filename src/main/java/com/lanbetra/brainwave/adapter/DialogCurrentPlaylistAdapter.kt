@@ -24,7 +24,7 @@ class DialogCurrentPlaylistAdapter(
 ) : RecyclerView.Adapter<DialogCurrentPlaylistHolder>() {
 
     private lateinit var context: Context
-    private var nowPlayingSongId: String = ""
+    private var nowPlayingSongId: String = songId
 
     /**
      * Every row is rebound because the previously playing row also needs its highlight cleared.
@@ -39,9 +39,6 @@ class DialogCurrentPlaylistAdapter(
         viewType: Int
     ): DialogCurrentPlaylistHolder {
         context = parent.context
-        // Each newly created holder resets the highlighted song to the songId passed in, replacing
-        // any value set through setNowPlayingSongId.
-        nowPlayingSongId = songId
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.layout_current_playlist_item, parent, false)
         return DialogCurrentPlaylistHolder(view)
