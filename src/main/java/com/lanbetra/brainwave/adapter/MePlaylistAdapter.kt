@@ -54,6 +54,7 @@ class MePlaylistAdapter(val data: MutableList<WrapPlaylist>):RecyclerView.Adapte
             holder.ivPoster.setImageResource(R.drawable.icon_default_playlist)
         }
         val wrapPlaylist = data[position]
+        holder.itemView.tag = wrapPlaylist
         val courseList = wrapPlaylist.courseName
         //去第一个courseName的logo  当作 poster
         if (courseList.size > 0) {
@@ -63,7 +64,7 @@ class MePlaylistAdapter(val data: MutableList<WrapPlaylist>):RecyclerView.Adapte
                 val firstCourseList = courseList[0]
                 val coverUrl = PlaylistModel().getPlaylistImgUrl(firstCourseList.course_english_name)
                 launch(Dispatchers.Main) {
-                    if (!TextUtils.isEmpty(coverUrl)) {
+                    if (holder.itemView.tag === wrapPlaylist && !TextUtils.isEmpty(coverUrl)) {
                         loadImage(context, holder.ivPoster, coverUrl, R.drawable.icon_default_playlist)
                     }
                 }
@@ -76,7 +77,9 @@ class MePlaylistAdapter(val data: MutableList<WrapPlaylist>):RecyclerView.Adapte
             GlobalScope.launch {
                 val favouriteList = CollectionModel().queryCollectionProductByEnglishName()
                 launch(Dispatchers.Main) {
-                    holder.tvSessionNumber.text = context.getString(R.string.session_number, favouriteList.size)
+                    if (holder.itemView.tag === wrapPlaylist) {
+                        holder.tvSessionNumber.text = context.getString(R.string.session_number, favouriteList.size)
+                    }
                 }
 
             }
