@@ -34,6 +34,7 @@ class PlaylistCourseEditAdapter(val data:List<AddRecordings>):RecyclerView.Adapt
 
     override fun onBindViewHolder(holder: PlaylistCourseEditHolder, position: Int) {
 
+        holder.cbSelectStatus.setOnCheckedChangeListener(null)
         holder.cbSelectStatus.isChecked = isSelectAll
         val recordings = data[position]
 
