@@ -37,18 +37,19 @@ class PlaylistEditAdapter(val data: List<WrapPlaylist>) : RecyclerView.Adapter<P
     override fun getItemCount(): Int = data.size
 
     override fun onBindViewHolder(holder: PlaylistEditHolder, position: Int) {
-        holder.cbSelectStatus.isChecked = isSelectAll
+        holder.cbSelectStatus.setOnCheckedChangeListener(null)
         // The default poster is set first, so a row with no courses or an empty URL keeps it.
         holder.ivPoster.setImageResource(R.drawable.icon_default_playlist)
         val wrapPlaylist = data[position]
         val playlistCourseName = wrapPlaylist.courseName
+        holder.itemView.tag = wrapPlaylist
         if (playlistCourseName.size > 0) {
             // Poster comes from the first course; look it up off the main thread
             GlobalScope.launch {
                 val course_english_name = playlistCourseName[0].course_english_name
                 var playlistImgUrl = PlaylistModel().getPlaylistImgUrl(course_english_name)
                 launch(Dispatchers.Main) {
-                    if (!TextUtils.isEmpty(playlistImgUrl)) {
+                    if (holder.itemView.tag === wrapPlaylist && !TextUtils.isEmpty(playlistImgUrl)) {
                         loadImage(
                             context,
                             holder.ivPoster,
@@ -64,8 +65,9 @@ class PlaylistEditAdapter(val data: List<WrapPlaylist>) : RecyclerView.Adapter<P
         holder.tvTitle.text = wrapPlaylist.playlist.list_name
         holder.tvSessionNumber.text =
             context.getString(R.string.session_number, playlistCourseName.size)
-        // Every bind writes isSelectAll over any earlier manual toggle for this id.
-        ids[wrapPlaylist.playlist.id ?: -1] = isSelectAll
+        // A bind keeps an earlier toggle for this id and falls back to isSelectAll otherwise.
+        ids[wrapPlaylist.playlist.id ?: -1] = ids[wrapPlaylist.playlist.id ?: -1] ?: isSelectAll
+        holder.cbSelectStatus.isChecked = ids[wrapPlaylist.playlist.id ?: -1] == true
         holder.cbSelectStatus.setOnCheckedChangeListener { _, isChecked ->
             ids[wrapPlaylist.playlist.id ?: -1] = isChecked
         }
@@ -80,6 +82,7 @@ class PlaylistEditAdapter(val data: List<WrapPlaylist>) : RecyclerView.Adapter<P
      */
     fun setIsSelectAll(isSelectAll: Boolean) {
         this.isSelectAll = isSelectAll
+        ids.entries.forEach { it.setValue(isSelectAll) }
         notifyDataSetChanged()
     }
 }
