@@ -33,14 +33,16 @@ class PurchasedSessionAdapter(
 
     override fun onBindViewHolder(holder: PurchasedSessionHolder, position: Int) {
         val item = data[position]
-        // Buy types 2 and 3 hide the video status icon. Other types leave its visibility as it
-        // already is.
+        // Buy types 2 and 3 hide the video status icon. Other types show it.
         when(item.buyType){
             2->{
                 holder.ivVideoStatus.visibility = View.GONE
             }
             3->{
                 holder.ivVideoStatus.visibility = View.GONE
+            }
+            else->{
+                holder.ivVideoStatus.visibility = View.VISIBLE
             }
         }
         holder.tvSessionNumber.text = item.lenght
