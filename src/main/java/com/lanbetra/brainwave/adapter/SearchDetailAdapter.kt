@@ -35,6 +35,8 @@ class SearchDetailAdapter(val data: List<KeywordDetailBean>) : RecyclerView.Adap
             //加载图片
             val imagePath = getImagePath(keywordDetailBean.version_subcat_img)
             loadImage(context, holder.ivPoster, imagePath)
+        } else {
+            holder.ivPoster.setImageDrawable(null)
         }
         holder.tvTitle.text = keywordDetailBean.name
         // One product shows its length; any other count, including 0, shows the formatted count,
