@@ -34,9 +34,11 @@ class SessionFreeProductAdapter constructor(data:List<FreeProduct>) : RecyclerVi
 
     override fun onBindViewHolder(holder: SessionFreeProductHolder, position: Int) {
         val entity = data[position]
-        // An empty image path skips loading, so the poster keeps whatever the view already showed.
+        // An empty image path skips loading and clears the poster.
         if(!TextUtils.isEmpty(entity.version_subcat_img)) {
             loadImage(context,holder.ivPoster, getImagePath(entity.version_subcat_img))
+        } else {
+            holder.ivPoster.setImageDrawable(null)
         }
         holder.tvDescription.text = context.getString(R.string.free_product_title)
         holder.tvMusicName.text = entity.name
