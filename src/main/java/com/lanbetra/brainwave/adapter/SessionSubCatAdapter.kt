@@ -54,6 +54,8 @@ class SessionSubCatAdapter constructor(data:List<HomePageSubCat>,isIndexRecommen
         holder.tvTitle.text = entity.name
         if(!TextUtils.isEmpty(entity.version_subcat_img)) {
             loadImage(context,holder.ivPoster, getImagePath(entity.version_subcat_img))
+        }else{
+            holder.ivPoster.setImageDrawable(null)
         }
         holder.itemView.setOnClickListener {
             // The id is passed as a string, together with the name and the raw image path.
