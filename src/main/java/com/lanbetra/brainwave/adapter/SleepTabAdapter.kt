@@ -77,6 +77,8 @@ class SleepTabAdapter(private val data: List<CategorySubCat>) : RecyclerView.Ada
                     val imageName = subCat.version_subcat_img
                     val imagePath = getImagePath(imageName)
                     context.loadImage(holder.ivPoster, imagePath)
+                } else {
+                    holder.ivPoster.setImageDrawable(null)
                 }
 
                 // Captures this row's subCat, so the tap opens the entry bound at this moment.
