@@ -79,12 +79,13 @@ class HomeBannerWrapAdapter : BaseSingleItemAdapter<String, QuickViewHolder>() {
 
     fun setData(data: List<BannerItem>) {
         bannerAdapter.submitList(data)
-        // Needs an entry at currentPager, so data must not be empty once the banner exists.
+        // Uses the entry at currentPager, or empty text when the list has no entry there.
         banner?.let {
+            val item = data.getOrNull(it.currentPager)
             tvTitle?.text =
                 Span.getBannerSpan(
-                    data[it.currentPager].title,
-                    data[it.currentPager].subtitle
+                    item?.title ?: "",
+                    item?.subtitle ?: ""
                 )
         }
     }
