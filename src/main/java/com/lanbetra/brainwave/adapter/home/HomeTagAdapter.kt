@@ -18,6 +18,8 @@ class HomeTagAdapter : BaseQuickAdapter<TagInfo, QuickViewHolder>() {
             val iv = holder.getView<ImageView>(R.id.iv_tag)
             if (item.iconLocal != null) {
                 iv.setImageResource(item.iconLocal!!.toInt())
+            } else {
+                iv.setImageDrawable(null)
             }
             holder.setText(R.id.tv_tag, item.name)
         } else {
@@ -25,6 +27,8 @@ class HomeTagAdapter : BaseQuickAdapter<TagInfo, QuickViewHolder>() {
             val iv = holder.getView<ImageView>(R.id.iv_tag)
             if (item?.icon != null) {
                 ImageAdapter.load(iv, item.icon)
+            } else {
+                iv.setImageDrawable(null)
             }
             holder.setText(R.id.tv_tag, item?.name)
         }
