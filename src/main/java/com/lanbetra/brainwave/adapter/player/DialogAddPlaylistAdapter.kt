@@ -34,6 +34,7 @@ class DialogAddPlaylistAdapter(val data: List<WrapPlaylist>) :
         val sections = model.courseName
 
         // The poster comes from the first course. An empty playlist loads no image.
+        holder.ivPoster.setImageResource(R.mipmap.ic_default_playlist)
         if (sections.size > 0) {
             val productEnglishName = sections[0].course_english_name
             val playlistImgUrl = PlaylistViewModel().getPlaylistImgUrl(productEnglishName)
