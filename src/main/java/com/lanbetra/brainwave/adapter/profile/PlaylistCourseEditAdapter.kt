@@ -34,6 +34,7 @@ class PlaylistCourseEditAdapter(val data: List<AddRecordings>) : RecyclerView.Ad
     override fun getItemCount(): Int = data.size
 
     override fun onBindViewHolder(holder: PlaylistCourseEditHolder, position: Int) {
+        holder.cbSelectStatus.setOnCheckedChangeListener(null)
         holder.cbSelectStatus.isChecked = isSelectAll
         val recordings: AddRecordings = data[position]
         holder.tvSessionNumber.text = recordings.sessionTime
