@@ -36,6 +36,7 @@ class PlaylistEditAdapter(val data: MutableList<PlayListEntry>) : RecyclerView.A
 
     override fun onBindViewHolder(holder: PlaylistEditHolder, position: Int) {
 
+        holder.cbSelectStatus.setOnCheckedChangeListener(null)
         holder.cbSelectStatus.isChecked = isSelectAll
         holder.ivPoster.setImageResource(R.mipmap.ic_default_playlist)
 
