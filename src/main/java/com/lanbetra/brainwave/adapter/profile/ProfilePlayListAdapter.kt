@@ -25,10 +25,8 @@ class ProfilePlayListAdapter : BaseQuickAdapter<PlayListEntry, QuickViewHolder>(
         )
         // The count is the size of courseName. For example, three courses format session_number
         // with 3.
-        courseName?.let {
-            holder.getView<TextView>(R.id.tv_sessions_number).text =
-                context.getString(R.string.session_number, it.size)
-        }
+        holder.getView<TextView>(R.id.tv_sessions_number).text =
+            courseName?.let { context.getString(R.string.session_number, it.size) } ?: ""
         holder.getView<TextView>(R.id.tv_title).text = item?.playListWrap?.playlist?.list_name
     }
 
