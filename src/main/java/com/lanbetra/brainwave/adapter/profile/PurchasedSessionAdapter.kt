@@ -26,8 +26,7 @@ class PurchasedSessionAdapter(
 
     override fun onBindViewHolder(holder: PurchasedSessionHolder, position: Int) {
         val bean = data[position]
-        // Only buyType 2 and 3 touch the play icon, hiding it. Other values leave its visibility
-        // as it was.
+        // buyType 2 and 3 hide the play icon. Other values show it.
         when (bean.buyType) {
             2 ->
                 {
@@ -36,6 +35,10 @@ class PurchasedSessionAdapter(
             3 ->
                 {
                     holder.ivPlayStatus.visibility = View.GONE
+                }
+            else ->
+                {
+                    holder.ivPlayStatus.visibility = View.VISIBLE
                 }
         }
         // The index is shown 1-based, so position 0 displays "1".
