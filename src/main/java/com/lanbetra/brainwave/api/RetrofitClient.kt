@@ -11,6 +11,7 @@ import com.ok.common.utils.VLog
 import com.ok.common.utils.logintercept.LoggingInterceptor
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 import okhttp3.ConnectionPool
 import okhttp3.Interceptor
@@ -42,7 +43,9 @@ class RetrofitClient {
     /**
      * Locale.US so English day and month names in the Date header parse on any device locale.
      */
-    val greenwichDate = SimpleDateFormat("EEE, d MMM yyyy HH:mm:ss 'GMT'", Locale.US)
+    val greenwichDate = SimpleDateFormat("EEE, d MMM yyyy HH:mm:ss 'GMT'", Locale.US).apply {
+        timeZone = TimeZone.getTimeZone("GMT")
+    }
 
     //记录服务器返回的时间
     private fun getHeaderInterceptor(): Interceptor {
@@ -58,7 +61,7 @@ class RetrofitClient {
             try {
                 // A missing or malformed Date header throws here; it is only logged and the
                 // response still returns.
-                val date = greenwichDate.parse(dateStr)
+                val date = synchronized(greenwichDate) { greenwichDate.parse(dateStr) }
                 App.saveServiceTime(date)
             } catch (e: Exception) {
                 VLog.e("记录服务器时间失败", e)
