@@ -478,7 +478,7 @@ object AdLib {
                         } else {
                             withContext(Dispatchers.Main) {
                                 return@withContext suspendCancellableCoroutine<Boolean> {
-                                    launch {
+                                    val collectJob = launch {
                                         OpAppAdActivity.onEvent.collect { event ->
                                             if (event == Lifecycle.Event.ON_STOP) {
                                                 VLog.d(
@@ -506,6 +506,7 @@ object AdLib {
                                     } catch (e: Exception) {
                                         e.printStackTrace()
                                         isShowingAd = false
+                                        collectJob.cancel()
                                         // A failed start still resumes with true so the queue
                                         // moves on, and the guard flag is cleared.
                                         it.resume(true)
