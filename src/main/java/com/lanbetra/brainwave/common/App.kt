@@ -75,7 +75,7 @@ class App : BaseApplication(), ImageLoaderFactory {
         var mProdType: Prod? = null
         var refreshToken: String? = null
         fun saveServiceTime(time: Date) {
-            serviceTime = Date(System.currentTimeMillis())
+            serviceTime = time
         }
 
         var serviceTime = Date(System.currentTimeMillis())
