@@ -40,9 +40,11 @@ class AccessTokenModel{
             }
 
             override fun onError(code: Int, message: String) {
+                refreshTokenListener.refreshError()
             }
 
             override fun onFailure() {
+                refreshTokenListener.refreshError()
             }
         })
     }
