@@ -18,7 +18,7 @@ class BannerModel {
         NetUtils.getInstance().execute(observable, object : HttpCallback<String>() {
 
             override fun onSuccess(data: String) {
-                // Malformed JSON is caught here, so the callback gets neither success nor error.
+                // Malformed JSON is caught here and reported to the callback as a failure.
                 try {
                     val bannerData: MutableList<Banner> = Gson().fromJson(
                         data, object : TypeToken<MutableList<Banner>>() {}.type
@@ -33,6 +33,7 @@ class BannerModel {
                     // write.
                     callback?.onSuccess(bannerData)
                 } catch (e: Exception) {
+                    callback?.onFailure()
                 }
             }
 
