@@ -24,6 +24,8 @@ class ChangePasswordModel {
                             val error_code =obj.optInt("error_code")
                             callback.onError(error_code, message)
                         }
+                    } else {
+                        callback.onError()
                     }
 
                 } catch (ignore: Exception) {
