@@ -28,6 +28,8 @@ class ForgotPasswordModel {
                             val errorCode = json.optInt("error_code")
                             callback.onError(errorCode, "")
                         }
+                    } else {
+                        callback.onError()
                     }
                 } catch (e: Exception) {
                     // A body that fails to parse is reported as a code-less error.
