@@ -19,8 +19,8 @@ class HomePageModel {
         DBUtils.getInstance().db.homePageDao()
     }
     /**
-     * These lists are reused across calls. Each success clears them, then refills them inside the
-     * coroutine.
+     * These lists are cleared on each success. Each coroutine fills its own local lists, so
+     * overlapping calls do not share data.
      */
     private val categoryData: MutableList<HomePageCategory> by lazy { ArrayList<HomePageCategory>() }
     private val subCatData: MutableList<HomePageSubCat> by lazy { ArrayList<HomePageSubCat>() }
@@ -35,6 +35,9 @@ class HomePageModel {
                 subCatData.clear()
                 wrapHomePageData.clear()
                 GlobalScope.launch {
+                    val categoryData = ArrayList<HomePageCategory>()
+                    val subCatData = ArrayList<HomePageSubCat>()
+                    val wrapHomePageData = ArrayList<WrapHomePage>()
                     // Deleting first leaves the table holding only this response.
                     homePageRepository.deleteHomePageAll()
                     homePageRepository.insertHomePage(result)
