@@ -70,7 +70,7 @@ class LoginModel {
             }
 
             override fun onError(code: Int, message: String) {
-
+                callback.onError(code, message)
             }
         })
     }
