@@ -35,7 +35,7 @@ class LoginOutModel {
             }
 
             override fun onError(code: Int, message: String) {
-
+                callback.onError(code, message)
             }
 
             // Loading-view events are handled by the base class and then passed on to the caller.
