@@ -208,8 +208,8 @@ class OrderModel {
         var remain: String? = msg
         while (remain!!.length > segmentSize) {
             val segment = remain.substring(0, segmentSize)
-            // replace drops every occurrence of the segment, not only the leading one.
-            remain = remain.replace(segment, "")
+            // Only the leading segment is dropped from the remainder.
+            remain = remain.substring(segmentSize)
             Log.e(tag, segment)
         }
 
