@@ -68,10 +68,12 @@ class ProductModel {
                         val list = Gson().fromJson<MutableList<CustomPackage>>(t,
                             object : TypeToken<MutableList<CustomPackage>>() {}.type
                         )
-                        // Parsed packages go to storage only. The callback never receives them.
+                        // Parsed packages are stored, then passed to the callback.
                         productDetailRepository.insertCustomPackage(list)
+                        callback?.onSuccess(list)
                     }
                 }catch (e : Exception) {
+                    callback?.onFailure()
                 }
 
             }
