@@ -71,10 +71,11 @@ class SearchModel {
                 }
 
                 override fun onError(code: Int, message: String) {
-
+                    callback.onError(code, message)
                 }
 
                 override fun onFailure() {
+                    callback.onFailure()
                 }
             })
     }

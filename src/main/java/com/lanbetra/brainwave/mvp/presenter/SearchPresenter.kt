@@ -33,9 +33,11 @@ class SearchPresenter : BasePresenter<SearchView>() {
             }
 
             override fun onFailure() {
+                getView()?.onFailure()
             }
 
             override fun onError(code: Int, message: String) {
+                getView()?.onError(code, message)
             }
         })
     }
