@@ -48,6 +48,7 @@ class SignUpModel{
             }
 
             override fun onError(code: Int, message: String) {
+                callback.onError(code, message)
             }
         })
     }
