@@ -15,11 +15,12 @@ class TeacherModel {
         val observable = NetExpandUtils.getService().getTeacherInfo(teacherId)
         NetUtils.getInstance().execute(observable, object : HttpCallback<String>() {
             override fun onSuccess(t: String) {
-                // An empty body calls neither onSuccess nor onFailure, so the caller gets no
-                // result at all.
+                // An empty body is reported to the caller through onFailure.
                 if (!TextUtils.isEmpty(t)) {
                     val teacher: Teacher = Gson().fromJson(t, Teacher::class.java)
                     callback.onSuccess(teacher)
+                } else {
+                    callback.onFailure()
                 }
             }
 
