@@ -90,6 +90,7 @@ class UserInfoModel {
             }
 
             override fun onError(error_code: Int, message: String) {
+                callback?.onError(error_code, message)
             }
         })
     }
