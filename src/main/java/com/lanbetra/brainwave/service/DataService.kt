@@ -18,13 +18,11 @@ import com.lanbetra.brainwave.viewmodel.LoginViewModel
 import com.lanbetra.brainwave.viewmodel.OrderViewModel
 import com.lanbetra.brainwave.viewmodel.ProductViewModel
 import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 class DataService : JobIntentService() {
-    private val scope: CoroutineScope = CoroutineScope(Dispatchers.IO)
     private val orderModel by lazy { OrderViewModel() }
     private val loginModel by lazy { LoginViewModel() }
     private val homeModel by lazy { HomeViewModel() }
@@ -33,7 +31,7 @@ class DataService : JobIntentService() {
         var isLogin = Account.isLogin()
         // isLogin is read once, before the coroutine starts, so every branch below uses the login
         // state from when the work arrived.
-        scope.launch {
+        runBlocking(Dispatchers.IO) {
             when (from) {
                 "refresh" -> {
                     orderModel.refreshOrder()
@@ -55,7 +53,7 @@ class DataService : JobIntentService() {
                     uploadLogFile(this@DataService)
                 }
                 else -> {
-                    // These requests run concurrently as children of the launched coroutine, which
+                    // These requests run concurrently as children of the blocking coroutine, which
                     // completes only after all of them finish.
                     async { homeModel.getConfig() }
                     async {
