@@ -70,14 +70,12 @@ class CategoryActivity : BaseMvpActivity<CategoryView, CategoryPresenter>() {
         //通过监听本地数据库，来动态更新UI
         categoryRepository.queryAllLiveData().observe(this, Observer {
 
-            // The list is refilled on a background coroutine. The adapter is then notified on the
-            // main thread, where RecyclerView changes must happen.
-            GlobalScope.launch {
+            // The list is refilled and the adapter notified together on the main thread, where
+            // RecyclerView changes must happen.
+            GlobalScope.launch(Dispatchers.Main) {
                 data.clear()
                 data.addAll(it)
-                launch(Dispatchers.Main) {
-                    adapter.notifyDataSetChanged()
-                }
+                adapter.notifyDataSetChanged()
             }
 
         })
