@@ -175,4 +175,9 @@ class ForgotPasswordActivity:BaseMvpActivity<ForgotPasswordView, ForgotPasswordP
     override fun onFailure() {
         loadingDialog.dismiss()
     }
+
+    override fun onDestroy() {
+        countDownTimer.cancel()
+        super.onDestroy()
+    }
 }
