@@ -152,7 +152,7 @@ class LoginActivity : BaseMvpActivity<LoginView, LoginPresenter>(), LoginView, L
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        GoogleLoginManager.getInstance().onActivityResult(requestCode,data!!,1)
+        data?.let { GoogleLoginManager.getInstance().onActivityResult(requestCode, it, 1) }
     }
 
     override fun loginSuccess(tokenBean: TokenBean) {
