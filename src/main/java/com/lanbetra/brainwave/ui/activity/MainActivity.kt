@@ -215,6 +215,7 @@ class MainActivity : BaseMvpActivity<MainView, MainPresenter>(), MainView {
 
         mLastIndex = index
         val supportFragmentManager = supportFragmentManager
+        adoptRestoredFragments()
         val beginTransaction = supportFragmentManager.beginTransaction()
         // Every held fragment is hidden first, so after the transaction only the chosen one is
         // visible.
@@ -262,6 +263,14 @@ class MainActivity : BaseMvpActivity<MainView, MainPresenter>(), MainView {
         beginTransaction.commit()
     }
 
+
+    private fun adoptRestoredFragments() {
+        val fm = supportFragmentManager
+        (fm.findFragmentByTag("PLAYER") as? PlayerFragment)?.let { mPlayerFragment = it }
+        (fm.findFragmentByTag("SLEEP") as? SleepFragment)?.let { mSleepFragment = it }
+        (fm.findFragmentByTag("SESSIONS") as? SessionsFragment)?.let { mSessionsFragment = it }
+        (fm.findFragmentByTag("ME") as? MeFragment)?.let { mMeFragment = it }
+    }
 
     private fun hideFragments(transaction: FragmentTransaction) {
         if (mPlayerFragment != null) {
