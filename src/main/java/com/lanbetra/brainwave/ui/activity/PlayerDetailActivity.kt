@@ -144,7 +144,7 @@ class PlayerDetailActivity : BaseMvpActivity<PlayDetailView, PlayDetailPresenter
      */
     private fun updateUi(playSongInfo: SongInfo?) {
         // The same fallback is repeated here because PLAYING events may carry a null songInfo.
-        var songInfo = playSongInfo
+        var songInfo = playSongInfo ?: StarrySky.with().getNowPlayingSongInfo()
         if (songInfo == null) {
             songInfo = StarrySky.with().getPlayList().getOrNull(0)
         }
@@ -208,6 +208,7 @@ class PlayerDetailActivity : BaseMvpActivity<PlayDetailView, PlayDetailPresenter
 
     private fun isLoading(isLoading: Boolean) {
         if (isLoading) {
+            handler.removeCallbacks(runnable)
             val avLoadingView = findViewById<AVLoadingIndicatorView>(R.id.av_loading_view)
             avLoadingView.visibility = View.VISIBLE
             val play = findViewById<ImageView>(R.id.iv_play_status)
@@ -460,7 +461,7 @@ class PlayerDetailActivity : BaseMvpActivity<PlayDetailView, PlayDetailPresenter
     private fun startDownloadMusic() {
         // Taps while a download is running (1) or after it has finished (3) are ignored, so one
         // song never gets two parallel tasks.
-        if (downloadState != 2) {
+        if (downloadState != 2 || StarrySky.with().getNowPlayingSongInfo() == null) {
             return
         }
         setDownLoadState(1)
@@ -491,6 +492,7 @@ class PlayerDetailActivity : BaseMvpActivity<PlayDetailView, PlayDetailPresenter
                         soFarBytes: Int,
                         totalBytes: Int
                     ) {
+                        if (task != downloadTask) return
                         // Every progress callback sets state 1 again, so the progress group stays
                         // visible. Example: totalBytes 2000000 and soFarBytes 500000 fill a
                         // quarter of the bar.
@@ -503,7 +505,7 @@ class PlayerDetailActivity : BaseMvpActivity<PlayDetailView, PlayDetailPresenter
                     }
 
                     override fun completed(task: BaseDownloadTask?) {
-                        setDownLoadState(3)
+                        if (task == downloadTask) setDownLoadState(3)
                         // The finished song is recorded with DownloadModel, so later isDownload
                         // checks can find it in the user's download list.
                         DownloadModel().uploadDownload(it, true)
@@ -516,11 +518,11 @@ class PlayerDetailActivity : BaseMvpActivity<PlayDetailView, PlayDetailPresenter
                     ) {
                         // Pausing and failing both return to state 2, so the user can tap to start
                         // again.
-                        setDownLoadState(2)
+                        if (task == downloadTask) setDownLoadState(2)
                     }
 
                     override fun error(task: BaseDownloadTask?, e: Throwable?) {
-                        setDownLoadState(2)
+                        if (task == downloadTask) setDownLoadState(2)
                     }
 
                     override fun warn(task: BaseDownloadTask?) {
@@ -537,6 +539,7 @@ class PlayerDetailActivity : BaseMvpActivity<PlayDetailView, PlayDetailPresenter
         // Removes the listener by the tag used in initView, so playback events stop reaching this
         // closed screen.
         StarrySky.with().removePlayerEventListener("PlayerDetailActivity")
+        mTimerTask.stopToUpdateProgress()
         // Pausing the task here sends the paused callback, which sets the state back to 2.
         downloadTask?.pause()
     }
@@ -561,6 +564,8 @@ class PlayerDetailActivity : BaseMvpActivity<PlayDetailView, PlayDetailPresenter
                     // PLAYING event such as a resume. The favourite state is checked again each
                     // time.
                     if (currentPlaySongId != it.id) {
+                        downloadTask?.pause()
+                        downloadTask = null
                         isDownload(it)
                         currentPlaySongId = it.id
                     }
