@@ -46,15 +46,15 @@ class PlaylistCourseEditActivity : BaseMvpActivity<PlaylistCourseEditView, Playl
 
         // Every emission of the playlist table reloads this playlist's recordings, so this screen
         // is refreshed only through this observer. The query runs off the main thread, and only
-        // the adapter notification is posted back to Main.
+        // the list refill and adapter notification are posted back to Main.
         PlaylistRepository().queryAllLiveData().observe(this, Observer<List<WrapPlaylist>> {
             GlobalScope.launch {
                 val addRecordings = PlaylistCourseModel().getAddRecordingsByPlaylistId(playlistId)
                 // The adapter holds this same list instance, so it is refilled in place; assigning
                 // a new list would leave the adapter showing the old one.
-                data.clear()
-                data.addAll(addRecordings)
                 launch(Dispatchers.Main) {
+                    data.clear()
+                    data.addAll(addRecordings)
                     adapter.notifyDataSetChanged()
                 }
             }
@@ -91,6 +91,7 @@ class PlaylistCourseEditActivity : BaseMvpActivity<PlaylistCourseEditView, Playl
                 PlaylistCourseModel().deletePlaylistCourseBuyIds(ids)
                 if (isSelectAll) {
                     //罗列了此歌单的内容都被删除完了
+                    isSelectAll = false
                     tv_select_all.text = getString(R.string.select_all)
                 }
             }
