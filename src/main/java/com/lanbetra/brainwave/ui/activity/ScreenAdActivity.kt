@@ -63,6 +63,13 @@ class ScreenAdActivity : BaseActivity() {
         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
     }
 
+    override fun onDestroy() {
+        if (::countDownTimer.isInitialized) {
+            countDownTimer.cancel()
+        }
+        super.onDestroy()
+    }
+
     override fun setListener() {
         findViewById<ImageView>(R.id.iv_poster).setOnClickListener(this)
     }
