@@ -142,9 +142,9 @@ class SearchActivity : BaseMvpActivity<SearchView, SearchPresenter>(),
         edt_search.setOnEditorActionListener(object : TextView.OnEditorActionListener {
             override fun onEditorAction(view: TextView?, actionId: Int, event: KeyEvent?): Boolean {
                 if (actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    // The search runs only when a key event comes with the action. Returning false
-                    // leaves the default editor handling in place.
-                    if (event != null) {
+                    // The search runs for the search action, or when a key event comes with the action.
+                    // Returning false leaves the default editor handling in place.
+                    if (actionId == EditorInfo.IME_ACTION_SEARCH || event != null) {
                         presenter?.search(edt_search.text.toString())
                     }
                 }
