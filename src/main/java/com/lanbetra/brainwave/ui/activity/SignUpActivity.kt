@@ -156,7 +156,9 @@ class SignUpActivity : BaseMvpActivity<SignUpView, SignUpPresenter>(), SignUpVie
         val googleLoginManager = GoogleLoginManager.getInstance()
         // The final argument and request code are handed through as they are; the manager decides
         // whether the result is its own.
-        googleLoginManager.onActivityResult(requestCode, data!!, 1)
+        if (data != null) {
+            googleLoginManager.onActivityResult(requestCode, data, 1)
+        }
 
     }
 
