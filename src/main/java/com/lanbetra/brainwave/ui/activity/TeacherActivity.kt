@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 
@@ -62,6 +63,7 @@ class TeacherActivity : BaseMvpActivity<TeacherView, TeacherPresenter>(), Teache
      */
     internal val teacherSessionAdapter by lazy { TeacherSessionAdapter(productDetail) }
     private lateinit var lifecycleOwner: LifecycleOwner
+    private val observedSources = mutableListOf<LiveData<*>>()
 
     override fun initView() {
         super.initView()
@@ -100,15 +102,22 @@ class TeacherActivity : BaseMvpActivity<TeacherView, TeacherPresenter>(), Teache
 
         // The list is emptied only when teacher info arrives, not on each emission.
         productDetail.clear()
-        // Every emission from each subcat's LiveData appends to the list, so a source that emits
-        // again adds another entry. Observers are tied to this activity's lifecycle.
+        // Each subcat's LiveData keeps one entry in the list, and a later emission replaces it.
+        // Observers are tied to this activity's lifecycle.
         GlobalScope.launch(Dispatchers.Main) {
+            observedSources.forEach { source -> source.removeObservers(lifecycleOwner) }
+            observedSources.clear()
             teacher.subcat.forEach {
-                productDetailRepository.queryProductDetailLiveDataByCatEnglishName(it).observe(
+                val source = productDetailRepository.queryProductDetailLiveDataByCatEnglishName(it)
+                observedSources.add(source)
+                var shown: ProductDetail? = null
+                source.observe(
                     lifecycleOwner,
                     Observer<ProductDetail> { detail ->
                         if (detail != null) {
-                            productDetail.add(detail)
+                            val index = productDetail.indexOfFirst { d -> d === shown }
+                            if (index >= 0) productDetail[index] = detail else productDetail.add(detail)
+                            shown = detail
                             teacherSessionAdapter.notifyDataSetChanged()
                         }
                     })
