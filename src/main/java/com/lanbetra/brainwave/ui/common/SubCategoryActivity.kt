@@ -173,6 +173,13 @@ class SubCategoryActivity : BaseVMActivity<SubCategoryViewModel, ActivityCommonL
         })
     }
 
+    override fun onDestroy() {
+        StarrySky.with().setOnPlayProgressListener(object : OnPlayProgressListener {
+            override fun onPlayProgress(currPos: Long, duration: Long) {}
+        })
+        super.onDestroy()
+    }
+
     // 初始化观察者
     override fun initObserve() {
         super.initObserve()
