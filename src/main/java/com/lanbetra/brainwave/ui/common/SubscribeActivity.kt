@@ -283,6 +283,11 @@ class SubscribeActivity : BaseActivity<ActivitySubscribeBinding>() {
         }
     }
 
+    override fun onDestroy() {
+        countDownTimer.cancel()
+        super.onDestroy()
+    }
+
     companion object {
         fun launch(context: Context) {
             // The caller must pass an Activity, otherwise the cast throws.
