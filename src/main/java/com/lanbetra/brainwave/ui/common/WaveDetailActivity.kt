@@ -74,10 +74,12 @@ class WaveDetailActivity : BaseVMActivity<WaveDetailViewModel, ActivityWaveDetai
         super.initData()
         initPlayerInfo()
 
-        // initPlayerInfo has already run, so the bar shows whatever the player held before this
-        // free song was set.
+        // The bar is filled again once the free song is set.
         if (StarrySky.with().getPlayList().isEmpty()) {
-            PlayUtils.getInstance().setFreeSongInfo(this)
+            lifecycleScope.launch {
+                PlayUtils.getInstance().setFreeSongInfo(this@WaveDetailActivity).join()
+                initPlayerInfo()
+            }
         }
 
     }
@@ -316,6 +318,13 @@ class WaveDetailActivity : BaseVMActivity<WaveDetailViewModel, ActivityWaveDetai
             }
         }
 
+    }
+
+    override fun onDestroy() {
+        StarrySky.with().setOnPlayProgressListener(object : OnPlayProgressListener {
+            override fun onPlayProgress(currPos: Long, duration: Long) {}
+        })
+        super.onDestroy()
     }
 
     /**

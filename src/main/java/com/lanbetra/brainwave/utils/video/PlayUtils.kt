@@ -36,6 +36,7 @@ import java.util.HashMap
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
@@ -409,8 +410,8 @@ class PlayUtils private constructor() : OnPlayerEventListener {
 
     }
 
-    fun setFreeSongInfo(context: Context) {
-        scope.launch {
+    fun setFreeSongInfo(context: Context): Job {
+        return scope.launch {
             val recentlyPlayedSongInfo =
                 RecentlyPlayedViewModel().getRecentlyPlayedSongInfo()
             // The most recently played song is used first. The free song is used only when there
