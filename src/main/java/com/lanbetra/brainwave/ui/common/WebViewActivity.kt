@@ -87,7 +87,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
             settings.cacheMode = WebSettings.LOAD_DEFAULT
             settings.domStorageEnabled = true
             settings.layoutAlgorithm = WebSettings.LayoutAlgorithm.SINGLE_COLUMN
-            settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
             addJavascriptInterface(AndroidJsInterface(this@WebViewActivity),"android")
             webViewClient = object : WebViewClient() {
 
@@ -115,7 +115,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
                 override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
                     if (url.startsWith("http:") || url.startsWith("https:")) {
                         view.loadUrl(url)
-                        return false
+                        return true
                     }
                     return false
                 }
