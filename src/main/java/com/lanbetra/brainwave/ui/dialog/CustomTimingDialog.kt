@@ -18,9 +18,10 @@ class CustomTimingDialog(context: Context, onCustomTimeSetListener: OnCustomTime
         mBinding.tvConfirm.setOnClickListener {
             val string = mBinding.edtTime.text.toString()
             // Empty text leaves the dialog open. Text that is not an Int, such as too many digits,
-            // makes toInt throw.
-            if (!TextUtils.isEmpty(string)) {
-                onCustomTimeSetListener.onTimeSet(string.toInt())
+            // also leaves the dialog open.
+            val time = string.toIntOrNull()
+            if (!TextUtils.isEmpty(string) && time != null) {
+                onCustomTimeSetListener.onTimeSet(time)
                 dismiss()
             }
         }
