@@ -17,6 +17,7 @@ class RetainDialogFragment(private val onClose: () -> Unit) : DialogFragment() {
      * The content comes entirely from this AlertDialog, with no custom layout.
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        CollectData.onEvent(requireContext(),"引导页_挽留弹框_展示")
         return AlertDialog.Builder(requireContext()).apply {
             setNegativeButton(getText(R.string.dialog_level)) { _, _ ->
                 CollectData.onEvent(requireContext(),"引导页_挽留弹框_按钮点击", mapOf("按钮名称" to "Leave"))
