@@ -47,7 +47,7 @@ class PlayerFragment: BaseMvpFragment<PlayerFragmentView, PlayerFragmentPresente
         super.initView()
         // Prefers the song now playing, then the first playlist entry, then the calm-down song
         // from PlayUtils.
-        val songInfo = StarrySky.with().nowPlayingSongInfo?:StarrySky.with().playList[0]?:PlayUtils.get().calmDownSongInfo
+        val songInfo = StarrySky.with().nowPlayingSongInfo?:StarrySky.with().playList.getOrNull(0)?:PlayUtils.get().calmDownSongInfo
         updateUi(songInfo)
         // Registered under the tag "PlayerFragment"; onDestroyView removes by the same tag, so the
         // two strings must stay equal.
@@ -59,10 +59,11 @@ class PlayerFragment: BaseMvpFragment<PlayerFragmentView, PlayerFragmentPresente
         // Stops player callbacks once the view is gone, since every handler here calls
         // requireView().
         StarrySky.with().removePlayerEventListener("PlayerFragment")
+        handler.removeCallbacks(runnable)
     }
 
     private fun updateUi(info:SongInfo?=null){
-        val data = info?:StarrySky.with().playList[0]?:PlayUtils.get().calmDownSongInfo
+        val data = info?:StarrySky.with().playList.getOrNull(0)?:PlayUtils.get().calmDownSongInfo
         // Every call records the song as recently played, including each PLAYING callback.
         RecentlyPlayedModel().uploadRecentlyPlayed(data)
         // Skips the write when the title already matches.
@@ -140,11 +141,11 @@ class PlayerFragment: BaseMvpFragment<PlayerFragmentView, PlayerFragmentPresente
         })
         PlayUtils.get().setTimingListener(object : TimingListener {
             override fun onTick(millisUntilFinished: Long) {
-                requireView().findViewById<TextView>(R.id.tv_timing).text = formatTime(millisUntilFinished)
+                view?.findViewById<TextView>(R.id.tv_timing)?.text = formatTime(millisUntilFinished)
             }
 
             override fun cancelTiming() {
-                requireView().findViewById<TextView>(R.id.tv_timing).text = "${getString(R.string.timer_off)}"
+                view?.findViewById<TextView>(R.id.tv_timing)?.text = "${getString(R.string.timer_off)}"
             }
 
             // Playback stops before the label is reset and before the optional app exit.
@@ -153,7 +154,7 @@ class PlayerFragment: BaseMvpFragment<PlayerFragmentView, PlayerFragmentPresente
                 TusSp.getTusSp().saveIntToSp(
                     "TIMING_TIME", -2
                 )
-                requireView().findViewById<TextView>(R.id.tv_timing).text =
+                view?.findViewById<TextView>(R.id.tv_timing)?.text =
                     "${getString(R.string.timer_off)}"
                 // The app exits only when TIMING_EXIT_APP was stored as true; it defaults to
                 // false.
