@@ -107,9 +107,8 @@ class  ProductDetailFragment: BaseMvpFragment<ProductDetailFragmentView,ProductD
 
     override fun initData() {
         requireView().findViewById<WrapRecyclerView>(R.id.recycler_view).adapter = mergeAdapter
-        // The fragment itself, not its view, is the owner, so this observer lasts until the
-        // fragment is destroyed.
-        lifecycleOwner = this
+        // The fragment's view is the owner, so this observer lasts until the view is destroyed.
+        lifecycleOwner = viewLifecycleOwner
         // Without a "ProductDetail" argument nothing is loaded and no order observer is
         // registered.
         arguments?.getParcelable<ProductDetail>("ProductDetail")?.let {
@@ -127,11 +126,11 @@ class  ProductDetailFragment: BaseMvpFragment<ProductDetailFragmentView,ProductD
                         if(isSubscribe()){
                             collectionAdapter.setIsSubscribe(true)
                             singlesAdapter.setIsSubscribe(true)
-                            requireView().findViewById<WrapRecyclerView>(R.id.recycler_view).removeHeaderView(subscribeView)
+                            view?.findViewById<WrapRecyclerView>(R.id.recycler_view)?.removeHeaderView(subscribeView)
                         }else{
                             // Non-subscribers get the trial header. Purchase of the normal and the
                             // Bn subcat are checked separately, and both flags go to the adapters.
-                            requireView().findViewById<WrapRecyclerView>(R.id.recycler_view).addHeaderView(subscribeView)
+                            view?.findViewById<WrapRecyclerView>(R.id.recycler_view)?.addHeaderView(subscribeView)
                             //判断普通版是否购买了
                             val isBuyNormal = isUserBuySubCat(englishName)
                             //判断Bn版本是否购买了
