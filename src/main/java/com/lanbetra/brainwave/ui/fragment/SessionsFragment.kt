@@ -133,9 +133,9 @@ class SessionsFragment : BaseMvpFragment<SessionsFragmentView, SessionsFragmentP
     private var owner: ViewModelStoreOwner? = null
 
     override fun initData() {
-        // The fragment itself is the lifecycle owner, so observers registered inside the coroutine
-        // follow the fragment's lifecycle.
-        lifecycleOwner = this
+        // The fragment's view is the lifecycle owner, so observers registered inside the coroutine
+        // follow the view's lifecycle.
+        lifecycleOwner = viewLifecycleOwner
         owner = this
 
         view!!.findViewById<WrapRecyclerView>(R.id.recycler_view).layoutManager =
@@ -161,12 +161,12 @@ class SessionsFragment : BaseMvpFragment<SessionsFragmentView, SessionsFragmentP
                 for (banner in bannerList) {
 
                     if (banner.is_superpackage == "no" && superPackageUser) {
-                        break
+                        continue
                     }
 
 
                     if (banner.is_subscription == "no" && subscribe) {
-                        break
+                        continue
                     }
 
                     list.add(banner)
