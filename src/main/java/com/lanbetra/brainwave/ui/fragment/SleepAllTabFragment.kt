@@ -126,7 +126,7 @@ class SleepAllTabFragment : BaseMvpFragment<SleepTabView, SleepTabPresenter>(),
 				title
 			}
 			data.add(2, catSubCat)
-			adapter.notifyItemChanged(2)
+			adapter.notifyItemInserted(2)
 		}
 	}
 
@@ -137,7 +137,7 @@ class SleepAllTabFragment : BaseMvpFragment<SleepTabView, SleepTabPresenter>(),
 		}
 		if (data[2].englishname == "buy_subscribe") {
 			data.removeAt(2)
-			adapter.notifyItemChanged(2)
+			adapter.notifyItemRemoved(2)
 		}
 	}
 
@@ -150,15 +150,14 @@ class SleepAllTabFragment : BaseMvpFragment<SleepTabView, SleepTabPresenter>(),
 	override fun categorySbuCat(subCat: List<CategorySubCat>) {
 		loadingDialog.dismiss()
 		if (subCat.isNotEmpty()) {
-			GlobalScope.launch(Dispatchers.IO) {
+			GlobalScope.launch(Dispatchers.Main) {
 				data.clear()
 				data.addAll(subCat)
+				adapter.notifyDataSetChanged()
 				launch(Dispatchers.Main) {
 					if (!isSubscribe()) {
 						//添加订阅
 						addSubscribeView()
-					} else {
-						adapter.notifyDataSetChanged()
 					}
 				}
 			}
