@@ -256,9 +256,10 @@ class GuideExploreFragment : BaseFragment<FragmentGuideExploreBinding>() {
             // Restarts the animation on every resume, after onPause has reset the bars.
             looperProgress()
         }
-        // Page ids are 1-based: position 0 is logged as "Healing & Spiritual-1".
+        // Page ids are 1-based: position 0 is logged as "Healing & Spiritual-1". Other positions
+        // log their entry in initData.
         val pageId = position+1
-        event.eventEnterGuidePage("Healing & Spiritual-"+pageId)
+        if (position == 0) event.eventEnterGuidePage("Healing & Spiritual-"+pageId)
     }
 
     override fun mClick(v: View?) {
