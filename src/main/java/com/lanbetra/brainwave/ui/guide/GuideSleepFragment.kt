@@ -152,7 +152,7 @@ class GuideSleepFragment : BaseFragment<FragmentGuideSleepBinding>() {
         super.onPause()
         when (position) {
             8 -> cancelLooperProgress()
-            9 -> if (mBinding.videoView.isPlaying) mBinding.videoView.stopPlayback()
+            9 -> if (mBinding.videoView.isPlaying) mBinding.videoView.pause()
         }
     }
 
