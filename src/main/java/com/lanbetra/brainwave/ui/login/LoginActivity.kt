@@ -1,5 +1,6 @@
 package com.lanbetra.brainwave.ui.login
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.media.AudioManager
@@ -147,6 +148,7 @@ class LoginActivity : BaseVMActivity<LoginViewModel, ActivityLoginBinding>(), Lo
     }
 
     override fun onDestroy() {
+        mediaPlayer.release()
         super.onDestroy()
     }
 
@@ -155,7 +157,11 @@ class LoginActivity : BaseVMActivity<LoginViewModel, ActivityLoginBinding>(), Lo
         try {
             loginDealContext.forEach {
                 if (it.options(currentLogin)) {
-                    it.deal.onActivityResult(requestCode, data!!, resultCode)
+                    if (data == null) {
+                        if (resultCode == Activity.RESULT_CANCELED) onLoginCancel() else onLoginFailure()
+                        return
+                    }
+                    it.deal.onActivityResult(requestCode, data, resultCode)
                     return
                 }
             }
