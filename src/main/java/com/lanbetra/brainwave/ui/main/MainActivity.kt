@@ -157,9 +157,6 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 mBinding.tvTabExplore.setTextColor(getColors(R.color.mainNaviNormal))
                 mBinding.ivTabProfile.setImageResource(R.mipmap.ic_main_navi_profile_s)
                 mBinding.tvTabProfile.setTextColor(getColors(R.color.white))
-                currentPage = "Profile"
-                if (mBinding.flAdBannerBottom.isVisible)
-                    CollectData.onEvent(this, "底部广告条_展示", mapOf("位置" to currentPage))
 
             }
 
@@ -595,6 +592,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
+        stopLocationUpdates()
         try {
             // Errors while unregistering are printed and swallowed so destruction still completes.
             timeChangeReceiver.unRegister()
