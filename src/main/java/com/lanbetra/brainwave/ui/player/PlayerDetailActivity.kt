@@ -218,6 +218,8 @@ class PlayerDetailActivity : BaseVMActivity<CollectionViewModel, ActivityPlayerD
                                 }
                             })
                             ?.start()
+                    } else {
+                        setDownLoadState(2)
                     }
                 }
             }
