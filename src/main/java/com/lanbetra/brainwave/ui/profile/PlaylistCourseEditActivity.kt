@@ -96,7 +96,11 @@ class PlaylistCourseEditActivity : BaseActivity<ActivityPlaylistEditBinding>() {
                 val arrayList = adapter.selectIds
                 // The shown list is not changed here; only the observer in initData reloads it.
                 PlaylistCourseViewModel().deletePlaylistCourseBuyIds(arrayList)
-                if (isSelectAll) r().title.tvTitleLeft.text = getString(com.lanbetra.brainwave.R.string.select_all)
+                if (isSelectAll) {
+                    isSelectAll = false
+                    adapter.setIsSelectAll(false)
+                    r().title.tvTitleLeft.text = getString(com.lanbetra.brainwave.R.string.select_all)
+                }
                 EventUtils.sendEvent(BaseEvent(2))
             }
         }
