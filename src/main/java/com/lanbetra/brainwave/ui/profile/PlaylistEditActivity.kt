@@ -106,6 +106,8 @@ class PlaylistEditActivity: BaseVMActivity<PlaylistEditViewModel, ActivityPlayli
                 val playlistViewModel = PlaylistViewModel()
                 playlistViewModel.deletePlaylistBuyIds(selectPlaylistId)
                 if(isSelectAll){
+                    isSelectAll = false
+                    adapter.setIsSelectAll(false)
                     mBinding.title.tvTitleLeft.text = getString(R.string.select_all)
                 }
                 // Reloads after the delete so the collector redraws without the removed rows.
