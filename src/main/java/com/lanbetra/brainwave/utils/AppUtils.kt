@@ -96,8 +96,11 @@ object AppUtils {
         // Returns "" when the DRM property is null.
         val WIDEVINE_UUID = UUID(-0x121074568629b532L, -0x5c37d8232ae2de13L)
         val wvDrm = MediaDrm(WIDEVINE_UUID)
-        val widevineId = wvDrm.getPropertyByteArray(MediaDrm.PROPERTY_DEVICE_UNIQUE_ID)
-            ?: return ""
+        val widevineId = try {
+            wvDrm.getPropertyByteArray(MediaDrm.PROPERTY_DEVICE_UNIQUE_ID)
+        } finally {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) wvDrm.close() else @Suppress("DEPRECATION") wvDrm.release()
+        } ?: return ""
         val s = StringBuilder()
         for (b in widevineId) {
             // Each byte becomes two lowercase hex digits, negatives included, e.g. 0x0A, -1 give
