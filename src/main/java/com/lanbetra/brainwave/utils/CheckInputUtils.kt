@@ -43,7 +43,7 @@ fun emailCheck(str: String?): Boolean {
     if (str == null) {
         return false
     }
-    val regex = "^([a-zA-Z0-9_-])+@([a-zA-Z0-9_-])+(.[a-zA-Z0-9_-])+"
+    val regex = "^([a-zA-Z0-9_.-])+@([a-zA-Z0-9_-])+(\\.[a-zA-Z0-9_-])+"
     val p = Pattern.compile(regex)
     val m = p.matcher(str)
     return m.matches()
