@@ -40,7 +40,7 @@ private fun LifecycleOwner.addAdvJob() {
                 // occurs, or no activity is present.
                 suspendCancellableCoroutine { cont ->
 
-                    launch { //监听页面关闭
+                    val collectJob = launch { //监听页面关闭
                         DialogWebViewActivity.onEvent.collect {
                             if (it == Lifecycle.Event.ON_STOP) {
                                 cont.resume(true)
@@ -55,7 +55,9 @@ private fun LifecycleOwner.addAdvJob() {
                     VLog.d("继续启动运营广告界面${App.INSTANCE.currentActivity()}")
                     if (App.INSTANCE.currentActivity() == null) {
                         VLog.d("界面未存在，不弹出")
+                        collectJob.cancel()
                         cont.resume(true)
+                        return@suspendCancellableCoroutine
                     }
                     try {
                         DialogWebViewActivity.launch(
