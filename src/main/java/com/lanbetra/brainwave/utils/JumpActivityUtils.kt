@@ -1,5 +1,6 @@
 package com.lanbetra.brainwave.utils
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -201,8 +202,12 @@ fun autoLauncherJump(context: Context, type: String, data: String) {
         "url_web" -> {
 
             // Hands the URI to whatever app handles it. With no handler, startActivity throws
-            // ActivityNotFoundException, and nothing here catches it.
-            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(data)))
+            // ActivityNotFoundException, which is caught here and nothing opens.
+            try {
+                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(data)))
+            } catch (e: ActivityNotFoundException) {
+                e.printStackTrace()
+            }
         }
         "buy_subscribe", "subscribe" -> {//跳转到会员页
             jumpSubscribe(context)
