@@ -167,7 +167,7 @@ fun getTimeDistance(beginDate: String): Int {
         val nowDay = sdf.parse(sdf.format(Date()))
         val d1 = sdf.parse(beginDate)
         val mss = nowDay.time - d1.time
-        day = (mss / (1000 * 60 * 60 * 24)).toInt()
+        day = Math.round(mss / (1000.0 * 60 * 60 * 24)).toInt()
     } catch (e: ParseException) {
     }
     return day
