@@ -13,7 +13,10 @@ import com.facebook.login.LoginResult
 import com.lanbetra.brainwave.api.Api
 import com.ok.common.base.AppContext
 import com.ok.common.utils.VLog
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import java.util.Calendar
 
@@ -45,7 +48,7 @@ class DealFacebook : LoginStrategy {
                 val request = GraphRequest.newMeRequest(
                     loginResult.accessToken
                 ) { `object`, response ->
-                    runBlocking {
+                    GlobalScope.launch(Dispatchers.Main) {
                         val type = "facebook"
                         try {
                             val nickname = response?.jsonObject?.getString("name")
@@ -53,12 +56,15 @@ class DealFacebook : LoginStrategy {
                             //若有旧版ID的登录合并
                             if (oldFaceBookId != null) {
                                 try {
-                                    Api.get().mergeFbAccount(oldFaceBookId + "@Facebook.com",username)
+                                    withContext(Dispatchers.IO) {
+                                        Api.get().mergeFbAccount(oldFaceBookId + "@Facebook.com",username)
+                                    }
                                 }catch (e :java.lang.Exception){}
                             }
 
                             loginListener.onLoginSuccess(username, type, nickname!!)
                         } catch (e: Throwable) {
+                            loginListener.onLoginError(1)
                         }
                     }
 
