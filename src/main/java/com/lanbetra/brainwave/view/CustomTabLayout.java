@@ -71,8 +71,8 @@ public class CustomTabLayout extends FrameLayout {
         mTabBeans.addAll(newTabBean);
         // Tab views are not rebuilt here, so titles keep their old text and only colors and icons
         // refresh. The new list needs at least mTabCount entries, or get(i) throws. mCurrentTab is
-        // left unchanged, so later clicks compare against the earlier selection.
-        updateTabSelection(position);
+        // set to position, so later clicks compare against the new selection.
+        setCurrentTab(position);
     }
 
 
