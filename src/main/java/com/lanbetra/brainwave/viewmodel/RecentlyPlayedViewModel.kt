@@ -34,6 +34,7 @@ class RecentlyPlayedViewModel : BaseViewModel() {
                     this["category"] = it.category
                     this["length"] = it.length
                     this["playerBg"] = it.playerBg
+                    this["isFree"] = it.isFree
                 }
                 val songUrl = FilePathConst.getMusicPath(it.songId)
                 val songId = it.songId
