@@ -42,7 +42,7 @@ object Views {
                     //最后一列多设置一个右间距
                     rect.left = space
                     rect.right = space * 2 //设置右边间距
-                } else if (position + 2 == itemCount) {
+                } else if (position + 2 == itemCount && itemCount % 2 == 0) {
                     rect.left = space
                     rect.right = space * 2 //设置右边间距
                 }
