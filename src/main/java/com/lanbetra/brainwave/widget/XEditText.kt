@@ -121,10 +121,17 @@ class XEditText @JvmOverloads constructor(
         // Characters past the pattern stay as typed.
         if (pos < raw.length) out.append(raw, pos, raw.length)
         if (out.toString() != s.toString()) {
+            val cursor = selectionEnd.coerceIn(0, s.length)
+            val rawCursor = s.substring(0, cursor).replace(separator, "").length
+            var newPos = 0
+            var count = 0
+            while (count < rawCursor && newPos < out.length) {
+                if (out.startsWith(separator, newPos)) newPos += separator.length else { newPos++; count++ }
+            }
             formatting = true
             s.replace(0, s.length, out)
             formatting = false
-            setSelection(s.length)
+            setSelection(newPos.coerceAtMost(s.length))
         }
     }
 
