@@ -36,6 +36,7 @@ abstract class BaseMActivity<VM : BaseViewModel> : AppCompatActivity() {
             toast(this, it)
         }
         mViewModel.ui.msgEvent.observe(this) {
+            handleEvent(it)
         }
     }
 
