@@ -26,9 +26,9 @@ abstract class BaseVMFragment<VM : BaseViewModel, VB : ViewBinding> : BaseFragme
             // Falls back to BaseViewModel when the type argument is not a plain class
             val clazz =
                 type.actualTypeArguments[0] as? Class<VM> ?: BaseViewModel::class.java
-            // The ViewModel is scoped to this fragment, so the same instance is returned when the
-            // view is recreated.
-            mViewModel = ViewModelProvider(this).get(clazz) as VM
+            // The ViewModel is scoped to the owner from provideViewModelStoreOwner, so the same
+            // instance is returned when the view is recreated.
+            mViewModel = ViewModelProvider(provideViewModelStoreOwner()).get(clazz) as VM
         }
     }
 
