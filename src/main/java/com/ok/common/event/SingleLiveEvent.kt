@@ -1,5 +1,7 @@
 package com.ok.common.event
 
+import android.os.Handler
+import android.os.Looper
 import androidx.annotation.MainThread
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
@@ -34,6 +36,6 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
      * posted before it.
      */
     fun call() {
-        postValue(null)
+        Handler(Looper.getMainLooper()).post { setValue(null) }
     }
 }
