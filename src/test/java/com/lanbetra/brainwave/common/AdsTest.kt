@@ -38,6 +38,8 @@ class AdsTest {
     fun aBannerSlotStaysEmptyAndBuyingOffersNoRewardAd() {
         AppHost.server
         Account.logout()
+        // A new process has no free session until its home feed loads; the JVM keeps an earlier test's.
+        EnvLIb.freeTodayEnglishName = null
         val country = LocalUtil.getCountryCode()
         AdLib.adConfig = Gson().fromJson("""{"banner_enable_country": ["$country"], "open_screen_enable_country": ["$country"],
             "rewarded_enable_country": ["$country"], "display": 1}""", AdConfig::class.java)
