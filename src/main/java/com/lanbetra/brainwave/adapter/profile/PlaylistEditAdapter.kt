@@ -37,7 +37,6 @@ class PlaylistEditAdapter(val data: MutableList<PlayListEntry>) : RecyclerView.A
     override fun onBindViewHolder(holder: PlaylistEditHolder, position: Int) {
 
         holder.cbSelectStatus.setOnCheckedChangeListener(null)
-        holder.cbSelectStatus.isChecked = isSelectAll
         holder.ivPoster.setImageResource(R.mipmap.ic_default_playlist)
 
         val entry = data[position];
@@ -50,9 +49,9 @@ class PlaylistEditAdapter(val data: MutableList<PlayListEntry>) : RecyclerView.A
         )
         holder.tvTitle.text =entry.playListWrap.playlist.list_name
         holder.tvSessionNumber.text =context.getString(R.string.session_number, courseName.size)
-        // Each bind resets this playlist's entry to the select-all flag, dropping its earlier
-        // individual choice.
-        ids[entry.playListWrap.playlist.id ?: -1] = isSelectAll;
+        // A bind keeps this playlist's earlier choice and falls back to the select-all flag.
+        ids[entry.playListWrap.playlist.id ?: -1] = ids[entry.playListWrap.playlist.id ?: -1] ?: isSelectAll
+        holder.cbSelectStatus.isChecked = ids[entry.playListWrap.playlist.id ?: -1] == true
         holder.cbSelectStatus.setOnCheckedChangeListener { buttonView, isChecked ->
             ids[entry.playListWrap.playlist.id ?: -1] = isChecked
         }
@@ -72,11 +71,11 @@ class PlaylistEditAdapter(val data: MutableList<PlayListEntry>) : RecyclerView.A
     }
 
     /**
-     * notifyDataSetChanged rebinds the visible rows, so each one picks up the new flag and resets
-     * its map entry.
+     * Every map entry takes the new flag, and notifyDataSetChanged rebinds the visible rows.
      */
     fun setIsSelectAll(selectAll: Boolean) {
         isSelectAll = selectAll;
+        ids.entries.forEach { it.setValue(selectAll) }
         notifyDataSetChanged()
     }
 }
