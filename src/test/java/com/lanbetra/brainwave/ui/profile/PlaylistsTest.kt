@@ -10,7 +10,10 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.lanbetra.brainwave.AppHost
 import com.lanbetra.brainwave.R
+import com.lanbetra.brainwave.entity.db.Playlist
+import com.lanbetra.brainwave.repository.PlaylistRepository
 import com.lanbetra.brainwave.repository.ProductDetailRepository
+import com.lanbetra.brainwave.storge.Account
 import com.lanbetra.brainwave.ui.player.PlayerDetailActivity
 import com.lzx.starrysky.StarrySky
 import org.junit.Assert.assertEquals
@@ -107,5 +110,22 @@ class PlaylistsTest {
         row(rows, 0).findViewById<View>(R.id.cb_select_item).performClick()
         lists.findViewById<View>(R.id.btn_delete).performClick()
         AppHost.waitFor { rows.adapter!!.itemCount == 0 && "Morning" !in AppHost.texts(profile) }
+    }
+
+    @Test
+    fun aPlaylistUntickedAfterSelectAllIsKeptWhenItsRowScrollsAway() {
+        startSignedIn()
+        repeat(15) { PlaylistRepository().insertPlaylist(Playlist("List $it", null, Account.userId)) }
+        val lists = Robolectric.buildActivity(PlaylistEditActivity::class.java).setup().get()
+        val rows = lists.findViewById<RecyclerView>(R.id.recycler_view)
+        lists.findViewById<View>(R.id.tv_title_left).performClick()
+        AppHost.waitFor { row(rows, 0).findViewById<CheckBox>(R.id.cb_select_item).isChecked }
+        row(rows, 0).findViewById<View>(R.id.cb_select_item).performClick() // "List 14", the newest
+        val holder = rows.findViewHolderForAdapterPosition(0)!!
+        // Scrolled to the end, each playlist's row bound once; the unticked row's holder shows another
+        AppHost.waitFor { rows.scrollBy(0, 50); holder.bindingAdapterPosition > 0 && !rows.canScrollVertically(1) }
+        lists.findViewById<View>(R.id.btn_delete).performClick()
+        AppHost.waitFor { rows.adapter!!.itemCount < 15 }
+        assertEquals(listOf("List 14"), PlaylistRepository().queryUserWrapPlaylistAll(Account.userId).map { it.playlist.list_name })
     }
 }
