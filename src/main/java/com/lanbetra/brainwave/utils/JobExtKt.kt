@@ -67,6 +67,7 @@ private fun LifecycleOwner.addAdvJob() {
                         )
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        collectJob.cancel()
                         cont.resume(true)
                     }
 
