@@ -1,6 +1,7 @@
 package com.lanbetra.brainwave.utils
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -155,12 +156,16 @@ object LaunchUtils {
             }
 
             "url_web" -> {
-                context.startActivity(
-                    Intent(
-                        Intent.ACTION_VIEW,
-                        Uri.parse(data)
+                try {
+                    context.startActivity(
+                        Intent(
+                            Intent.ACTION_VIEW,
+                            Uri.parse(data)
+                        )
                     )
-                )
+                } catch (e: ActivityNotFoundException) {
+                    VLog.i("外部链接跳转失败", e)
+                }
             }
             "popup_sub_page","subscribe","buy_subscribe" -> {
             }
@@ -193,12 +198,16 @@ object LaunchUtils {
             }
 
             "url_web" -> {
-                activity.startActivity(
-                    Intent(
-                        Intent.ACTION_VIEW,
-                        Uri.parse(data)
+                try {
+                    activity.startActivity(
+                        Intent(
+                            Intent.ACTION_VIEW,
+                            Uri.parse(data)
+                        )
                     )
-                )
+                } catch (e: ActivityNotFoundException) {
+                    VLog.i("外部链接跳转失败", e)
+                }
             }
             "popup_sub_page" -> {
                 alterSubscribe(activity.supportFragmentManager){
