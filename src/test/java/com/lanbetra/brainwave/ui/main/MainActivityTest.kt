@@ -216,6 +216,17 @@ class MainActivityTest {
     }
 
     @Test
+    fun aBottomBarLinkThatNoAppOpensLeavesTheAppRunning() {
+        Config.setConfig(ServerConfig(bottomAd = served().bottomAd!!.copy(jumpType = "url_web"), new_device = false))
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val bar = main.findViewById<View>(R.id.fl_ad_banner_bottom)
+        AppHost.waitFor { bar.isShown }
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true) // this device has no browser
+        bar.performClick()
+        assertFalse(main.isFinishing)
+    }
+
+    @Test
     fun aRefusedTokenOpensLogin() {
         started(Robolectric.buildActivity(MainActivity::class.java).setup().get())
         Account.tokenInfo = TokenInfo(access_token = "stale", token_type = "Bearer")
