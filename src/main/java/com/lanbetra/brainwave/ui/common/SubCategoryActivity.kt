@@ -148,7 +148,10 @@ class SubCategoryActivity : BaseVMActivity<SubCategoryViewModel, ActivityCommonL
         // With nothing queued, a default song is loaded so the play bar still has something to
         // show and play.
         if (StarrySky.with().playList.isEmpty()) {
-            PlayUtils.getInstance().setFreeSongInfo(this);
+            lifecycleScope.launch {
+                PlayUtils.getInstance().setFreeSongInfo(this@SubCategoryActivity).join()
+                initPlayerInfo()
+            }
         }
     }
 
