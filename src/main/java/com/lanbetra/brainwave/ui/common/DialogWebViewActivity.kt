@@ -155,6 +155,7 @@ class DialogWebViewActivity : BaseActivity<ActivityWebViewBinding>(), IDialogAct
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
                 if (url.startsWith("http:") || url.startsWith("https:")) {
                     view.loadUrl(url)
+                    return true
                 }
                 return false
             }
