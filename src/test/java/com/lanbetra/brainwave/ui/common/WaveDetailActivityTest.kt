@@ -1,8 +1,15 @@
 package com.lanbetra.brainwave.ui.common
 
+import android.widget.TextView
 import com.lanbetra.brainwave.AppHost
+import com.lanbetra.brainwave.Playback
+import com.lanbetra.brainwave.R
+import com.lanbetra.brainwave.repository.RecentlyPlayedRepository
+import com.lanbetra.brainwave.storge.Account
 import com.lanbetra.brainwave.ui.Screen
 import com.lanbetra.brainwave.ui.product.ProductDetailActivity
+import com.lanbetra.brainwave.ui.profile.startSignedIn
+import com.lanbetra.brainwave.viewmodel.RecentlyPlayedViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
@@ -40,5 +47,14 @@ class WaveDetailActivityTest {
             assertEquals("6", it.getStringExtra("subCatId"))
             assertEquals("Healing Tones", it.getStringExtra("subCatTitle"))
         }
+    }
+
+    @Test
+    fun withNothingQueuedTheBarShowsTheLastPlayedSession() {
+        startSignedIn()
+        RecentlyPlayedViewModel().uploadRecentlyPlayed(Playback.song("AlphaStudy"))
+        AppHost.waitFor { RecentlyPlayedRepository().queryUserRecentlyPlayed(Account.getUserId()).isNotEmpty() }
+        val bar = Robolectric.buildActivity(WaveDetailActivity::class.java).setup().get().findViewById<TextView>(R.id.tv_product_name)
+        AppHost.waitFor { bar.text == "Alpha Study" }
     }
 }
