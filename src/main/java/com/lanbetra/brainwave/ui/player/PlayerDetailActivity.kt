@@ -575,7 +575,7 @@ class PlayerDetailActivity : BaseVMActivity<CollectionViewModel, ActivityPlayerD
                     mViewModel.queryUserCollectionByEnglishName(it.songId)
                 }
 
-                updateUi(stage.songInfo)
+                updateUi(stage.songInfo ?: playerControl.getNowPlayingSongInfo())
                 isLoading(false)
                 changePlayStatusView(true)
             }
