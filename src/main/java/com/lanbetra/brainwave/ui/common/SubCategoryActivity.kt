@@ -148,7 +148,10 @@ class SubCategoryActivity : BaseVMActivity<SubCategoryViewModel, ActivityCommonL
         // With nothing queued, a default song is loaded so the play bar still has something to
         // show and play.
         if (StarrySky.with().playList.isEmpty()) {
-            PlayUtils.getInstance().setFreeSongInfo(this);
+            lifecycleScope.launch {
+                PlayUtils.getInstance().setFreeSongInfo(this@SubCategoryActivity).join()
+                initPlayerInfo()
+            }
         }
     }
 
@@ -171,6 +174,13 @@ class SubCategoryActivity : BaseVMActivity<SubCategoryViewModel, ActivityCommonL
                 PlayUtils.getInstance().setDurationView(PlayProgress(currPos, duration), mBinding.play.pvPlaybar, mBinding.play.tvPlayDuration)
             }
         })
+    }
+
+    override fun onDestroy() {
+        StarrySky.with().setOnPlayProgressListener(object : OnPlayProgressListener {
+            override fun onPlayProgress(currPos: Long, duration: Long) {}
+        })
+        super.onDestroy()
     }
 
     // 初始化观察者

@@ -218,6 +218,8 @@ class PlayerDetailActivity : BaseVMActivity<CollectionViewModel, ActivityPlayerD
                                 }
                             })
                             ?.start()
+                    } else {
+                        setDownLoadState(2)
                     }
                 }
             }
@@ -573,7 +575,7 @@ class PlayerDetailActivity : BaseVMActivity<CollectionViewModel, ActivityPlayerD
                     mViewModel.queryUserCollectionByEnglishName(it.songId)
                 }
 
-                updateUi(stage.songInfo)
+                updateUi(stage.songInfo ?: playerControl.getNowPlayingSongInfo())
                 isLoading(false)
                 changePlayStatusView(true)
             }
