@@ -20,6 +20,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), View.OnClic
 
     val binding: VB get() = mBinding
 
+    /** binding, under the name TusPurchaseActivity still calls. */
     fun r(): VB = mBinding
 
     open val layoutId: Int = 0

@@ -95,7 +95,7 @@ class DialogWebViewActivity : BaseActivity<ActivityWebViewBinding>(), IDialogAct
         super.handleEvent(event)
         when (event.code) {
             4 -> {
-                r().webView.loadUrl(CommonConst.subUrl)
+                binding.webView.loadUrl(CommonConst.subUrl)
             }
         }
     }
@@ -112,7 +112,7 @@ class DialogWebViewActivity : BaseActivity<ActivityWebViewBinding>(), IDialogAct
 
     override fun initImmersionBar() {
         ImmersionBar.with(this, false)
-            .titleBar(r().title.root)
+            .titleBar(binding.title.root)
             .navigationBarColor(R.color.bgDark)
             .init()
     }
@@ -122,11 +122,11 @@ class DialogWebViewActivity : BaseActivity<ActivityWebViewBinding>(), IDialogAct
     }
 
     override fun initListener() {
-        r().title.ibtnBack.setOnClickListener(this)
-        r().webView.webChromeClient = object : WebChromeClient() {
+        binding.title.ibtnBack.setOnClickListener(this)
+        binding.webView.webChromeClient = object : WebChromeClient() {
             override fun onReceivedTitle(view: WebView?, title: String?) {
                 super.onReceivedTitle(view, title)
-                r().title.tvTitle.text = title
+                binding.title.tvTitle.text = title
             }
         }
     }
@@ -134,7 +134,7 @@ class DialogWebViewActivity : BaseActivity<ActivityWebViewBinding>(), IDialogAct
     override fun initView(state: Bundle?) {
         val url = intent.extras?.getString("url", "")
         fromTag = intent.extras?.getString("tag", "")
-        val webView = r().webView
+        val webView = binding.webView
         webView.overScrollMode = WebView.OVER_SCROLL_NEVER
         webView.settings.javaScriptEnabled = true
         webView.settings.allowFileAccess = true
@@ -172,7 +172,7 @@ class DialogWebViewActivity : BaseActivity<ActivityWebViewBinding>(), IDialogAct
                 super.onPageFinished(view, url)
             }
         }
-        url?.let { r().webView.loadUrl(it) }
+        url?.let { binding.webView.loadUrl(it) }
     }
 
     override fun mClick(v: View?) {

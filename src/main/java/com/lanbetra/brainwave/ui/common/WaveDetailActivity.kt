@@ -48,7 +48,7 @@ class WaveDetailActivity : BaseVMActivity<WaveDetailViewModel, ActivityWaveDetai
     override var isRegisterEvent: Boolean = true
 
     private val behavior: BottomSheetBehavior<LinearLayout> by lazy {
-        BottomSheetBehavior.from(r().llBottom)
+        BottomSheetBehavior.from(binding.llBottom)
     }
 
     private val adapter: ProductAdapter by lazy {
@@ -86,7 +86,7 @@ class WaveDetailActivity : BaseVMActivity<WaveDetailViewModel, ActivityWaveDetai
         val songInfo = PlayUtils.getInstance().getCurrentPlayerSongInfo()
         VLog.e("songInfo----- ${songInfo.songCover}")
 
-        r().play.apply {
+        binding.play.apply {
             ivBgPlayer.load(songInfo.songCover, shapeType = ShapeType.NONE)
             tvProductName.setText(songInfo.songName)
             PlayUtils.getInstance().setDurationView(
@@ -106,42 +106,42 @@ class WaveDetailActivity : BaseVMActivity<WaveDetailViewModel, ActivityWaveDetai
         when (intent.extras?.getInt("position", 0)) {
             0 -> {
                 brainstate = "Delta"
-                r().tvWaveDesc.text = getString(R.string.wave_delta_desc)
-                r().clContainer.setBackgroundResource(R.mipmap.img_bg_wave_delta)
-                r().tvWaveName.text = Span.getWaveSpan(brainstate, "(0.5 - 4Hz)")
+                binding.tvWaveDesc.text = getString(R.string.wave_delta_desc)
+                binding.clContainer.setBackgroundResource(R.mipmap.img_bg_wave_delta)
+                binding.tvWaveName.text = Span.getWaveSpan(brainstate, "(0.5 - 4Hz)")
             }
             1 -> {
                 brainstate = "Theta"
-                r().tvWaveDesc.text = getString(R.string.wave_theta_desc)
-                r().clContainer.setBackgroundResource(R.mipmap.img_bg_wave_theta)
-                r().tvWaveName.text = Span.getWaveSpan(brainstate, "(4 - 7Hz)")
+                binding.tvWaveDesc.text = getString(R.string.wave_theta_desc)
+                binding.clContainer.setBackgroundResource(R.mipmap.img_bg_wave_theta)
+                binding.tvWaveName.text = Span.getWaveSpan(brainstate, "(4 - 7Hz)")
             }
             2 -> {
                 brainstate = "Alpha"
-                r().tvWaveDesc.text = getString(R.string.wave_alpha_desc)
-                r().clContainer.setBackgroundResource(R.mipmap.img_bg_wave_alpha)
-                r().tvWaveName.text = Span.getWaveSpan(brainstate, "(7 - 13Hz)")
+                binding.tvWaveDesc.text = getString(R.string.wave_alpha_desc)
+                binding.clContainer.setBackgroundResource(R.mipmap.img_bg_wave_alpha)
+                binding.tvWaveName.text = Span.getWaveSpan(brainstate, "(7 - 13Hz)")
             }
             3 -> {
                 brainstate = "Beta"
-                r().tvWaveDesc.text = getString(R.string.wave_bata_desc)
-                r().clContainer.setBackgroundResource(R.mipmap.img_bg_wave_beta)
-                r().tvWaveName.text = Span.getWaveSpan(brainstate, "(13 - 40Hz)")
+                binding.tvWaveDesc.text = getString(R.string.wave_bata_desc)
+                binding.clContainer.setBackgroundResource(R.mipmap.img_bg_wave_beta)
+                binding.tvWaveName.text = Span.getWaveSpan(brainstate, "(13 - 40Hz)")
             }
             4 -> {
                 brainstate = "Gamma"
-                r().tvWaveDesc.text = getString(R.string.wave_gamma_desc)
-                r().clContainer.setBackgroundResource(R.mipmap.img_bg_wave_gamma)
-                r().tvWaveName.text = Span.getWaveSpan(brainstate, "(>40Hz)")
+                binding.tvWaveDesc.text = getString(R.string.wave_gamma_desc)
+                binding.clContainer.setBackgroundResource(R.mipmap.img_bg_wave_gamma)
+                binding.tvWaveName.text = Span.getWaveSpan(brainstate, "(>40Hz)")
             }
         }
 
-        r().rv.addItemDecoration(CommonItemDecoration(0, 20.getDp(), 0, 0, 0, 55.getDp()))
+        binding.rv.addItemDecoration(CommonItemDecoration(0, 20.getDp(), 0, 0, 0, 55.getDp()))
 
-        r().rv.adapter = adapter
+        binding.rv.adapter = adapter
 
         //处理广告
-        val adContainer: FrameLayout = r().title.adView
+        val adContainer: FrameLayout = binding.title.adView
         loadAdView(adContainer) {
             if (it) {
                 // With an ad shown, the sheet is capped at 75% of screen height minus 40dp. For
@@ -181,7 +181,7 @@ class WaveDetailActivity : BaseVMActivity<WaveDetailViewModel, ActivityWaveDetai
         // The sheet is opened fully on entry, so the arrow is switched to the expanded (down) icon
         // here rather than waiting for the callback.
         if (behavior.state == BottomSheetBehavior.STATE_COLLAPSED) {
-            r().ibtnArrow.setImageResource(R.mipmap.ic_wave_arrow_down)
+            binding.ibtnArrow.setImageResource(R.mipmap.ic_wave_arrow_down)
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
 
@@ -197,10 +197,10 @@ class WaveDetailActivity : BaseVMActivity<WaveDetailViewModel, ActivityWaveDetai
                 // Dragging, settling and hidden states leave the arrow icon unchanged.
                 when (newState) {
                     BottomSheetBehavior.STATE_EXPANDED -> {
-                        r().ibtnArrow.setImageResource(R.mipmap.ic_wave_arrow_down)
+                        binding.ibtnArrow.setImageResource(R.mipmap.ic_wave_arrow_down)
                     }
                     BottomSheetBehavior.STATE_COLLAPSED -> {
-                        r().ibtnArrow.setImageResource(R.mipmap.ic_wave_arrow_up)
+                        binding.ibtnArrow.setImageResource(R.mipmap.ic_wave_arrow_up)
                     }
                 }
             }
@@ -209,9 +209,9 @@ class WaveDetailActivity : BaseVMActivity<WaveDetailViewModel, ActivityWaveDetai
 
         })
 
-        r().title.ibtnBack.setOnClickListener(this)
+        binding.title.ibtnBack.setOnClickListener(this)
 
-        r().ibtnArrow.setOnClickListener(this)
+        binding.ibtnArrow.setOnClickListener(this)
 
         adapter.setOnItemClickListener { adapter, view, position ->
             adapter.getItem(position)?.let {
@@ -222,15 +222,15 @@ class WaveDetailActivity : BaseVMActivity<WaveDetailViewModel, ActivityWaveDetai
             }
         }
 
-        r().play.ivBtnPlay.setOnClickListener(this)
+        binding.play.ivBtnPlay.setOnClickListener(this)
 
-        r().play.clPlaybar.setOnClickListener(this)
+        binding.play.clPlaybar.setOnClickListener(this)
 
 
         // Updates the progress bar and time text on every progress tick from the player.
         StarrySky.with().setOnPlayProgressListener(object : OnPlayProgressListener {
             override fun onPlayProgress(currPos: Long, duration: Long) {
-                PlayUtils.getInstance().setDurationView(PlayProgress(currPos, duration), r().play.pvPlaybar, r().play.tvPlayDuration)
+                PlayUtils.getInstance().setDurationView(PlayProgress(currPos, duration), binding.play.pvPlaybar, binding.play.tvPlayDuration)
             }
         })
 
@@ -292,7 +292,7 @@ class WaveDetailActivity : BaseVMActivity<WaveDetailViewModel, ActivityWaveDetai
     override fun initImmersionBar() {
         // immStateBar handles the status bar against the title view; the navigation bar is
         // coloured separately.
-        immStateBar(r().title.root).apply {
+        immStateBar(binding.title.root).apply {
             val nav = ImmersionBar.with(this@WaveDetailActivity, false)
             nav.navigationBarColor(R.color.bgDark)
             nav.init()
@@ -323,9 +323,9 @@ class WaveDetailActivity : BaseVMActivity<WaveDetailViewModel, ActivityWaveDetai
      */
     private fun changePlayStatusView(isPlaying: Boolean) {
         if (isPlaying) {
-            r().play.ivBtnPlay.setImageResource(R.mipmap.ic_playbar_pause)
+            binding.play.ivBtnPlay.setImageResource(R.mipmap.ic_playbar_pause)
         } else {
-            r().play.ivBtnPlay.setImageResource(R.mipmap.ic_playbar)
+            binding.play.ivBtnPlay.setImageResource(R.mipmap.ic_playbar)
         }
     }
 

@@ -15,8 +15,8 @@ class HintUserSubscribeDialog : BaseActivity<ActivityHintUserSubscribeDialogBind
 
     override fun initListener() {
         super.initListener()
-        r().tvConfirm.setOnClickListener(this)
-        r().tvCancel.setOnClickListener(this)
+        binding.tvConfirm.setOnClickListener(this)
+        binding.tvCancel.setOnClickListener(this)
     }
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -34,15 +34,15 @@ class GuideExploreActivity : BaseActivity<ActivityGuideCommonBinding>() {
     override fun initImmersionBar() {
         super.initImmersionBar()
         ImmersionBar.with(this, false).apply {
-            titleBar(r().title.root)
+            titleBar(binding.title.root)
             transparentNavigationBar()
         }.init()
     }
 
     override fun initListener() {
         super.initListener()
-        r().title.ibtnBack.setOnClickListener(this)
-        r().viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        binding.title.ibtnBack.setOnClickListener(this)
+        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 // Keeps position in step with the pager. next(), back() and changeProgress() all
                 // rely on it.
@@ -54,9 +54,9 @@ class GuideExploreActivity : BaseActivity<ActivityGuideCommonBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         pageAdapter = PageAdapter(this)
-        r().viewPager.adapter = pageAdapter
+        binding.viewPager.adapter = pageAdapter
         // Swiping is off, so pages change only through next() and previous().
-        r().viewPager.setUserInputEnabled(false)
+        binding.viewPager.setUserInputEnabled(false)
         fragments = mutableListOf()
         exploreQuestions.forEachIndexed { index, _ -> fragments.add(GuideExploreFragment.newInstance(index)) }
         pageAdapter.add(fragments)
@@ -99,7 +99,7 @@ class GuideExploreActivity : BaseActivity<ActivityGuideCommonBinding>() {
         } else {
             // The pre-increment updates position before scrolling. onPageSelected then writes the
             // same value.
-            r().viewPager.setCurrentItem(++position)
+            binding.viewPager.setCurrentItem(++position)
         }
     }
 
@@ -125,17 +125,17 @@ class GuideExploreActivity : BaseActivity<ActivityGuideCommonBinding>() {
 
     private fun previous() {
         if (position == 0) return
-        r().viewPager.setCurrentItem(--position)
+        binding.viewPager.setCurrentItem(--position)
     }
 
     private fun changeProgress() {
         // The bar is shown only on pages 1–5, at position * 20. Page 1 gives 20 and page 5 gives
         // 100. Page 0 and later pages hide it, and INVISIBLE keeps its space.
         if (position in 1..5) {
-            r().title.pvTitle.visibility = View.VISIBLE
-            r().title.pvTitle.setProgress(position * 20)
+            binding.title.pvTitle.visibility = View.VISIBLE
+            binding.title.pvTitle.setProgress(position * 20)
         } else {
-            r().title.pvTitle.visibility = View.INVISIBLE
+            binding.title.pvTitle.visibility = View.INVISIBLE
         }
     }
 }

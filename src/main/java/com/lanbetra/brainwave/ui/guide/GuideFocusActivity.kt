@@ -34,15 +34,15 @@ class GuideFocusActivity : BaseActivity<ActivityGuideCommonBinding>() {
     override fun initImmersionBar() {
         super.initImmersionBar()
         ImmersionBar.with(this, false).apply {
-            titleBar(r().title.root)
+            titleBar(binding.title.root)
             transparentNavigationBar()
         }.init()
     }
 
     override fun initListener() {
         super.initListener()
-        r().title.ibtnBack.setOnClickListener(this)
-        r().viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        binding.title.ibtnBack.setOnClickListener(this)
+        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 // Keeps position in step with the pager. next(), back() and changeProgress() all
                 // rely on it.
@@ -54,9 +54,9 @@ class GuideFocusActivity : BaseActivity<ActivityGuideCommonBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         pageAdapter = PageAdapter(this)
-        r().viewPager.adapter = pageAdapter
+        binding.viewPager.adapter = pageAdapter
         // Swiping is off, so pages change only through next() and previous().
-        r().viewPager.setUserInputEnabled(false)
+        binding.viewPager.setUserInputEnabled(false)
         fragments = mutableListOf()
         focusQuestions.forEachIndexed { index, _ ->
             fragments.add(GuideFocusFragment.newInstance(index))
@@ -101,7 +101,7 @@ class GuideFocusActivity : BaseActivity<ActivityGuideCommonBinding>() {
         } else {
             // The pre-increment updates position before scrolling. onPageSelected then writes the
             // same value.
-            r().viewPager.setCurrentItem(++position)
+            binding.viewPager.setCurrentItem(++position)
         }
     }
 
@@ -127,17 +127,17 @@ class GuideFocusActivity : BaseActivity<ActivityGuideCommonBinding>() {
 
     private fun previous() {
         if (position == 0) return
-        r().viewPager.setCurrentItem(--position)
+        binding.viewPager.setCurrentItem(--position)
     }
 
     private fun changeProgress() {
         // Unlike the explore guide, the bar also shows on page 0, at (position + 1) * 17. Page 0
         // gives 17 and page 5 gives 102. Later pages hide it.
         if (position in 0..5) {
-            r().title.pvTitle.visibility = View.VISIBLE
-            r().title.pvTitle.setProgress((position + 1) * 17)
+            binding.title.pvTitle.visibility = View.VISIBLE
+            binding.title.pvTitle.setProgress((position + 1) * 17)
         } else {
-            r().title.pvTitle.visibility = View.INVISIBLE
+            binding.title.pvTitle.visibility = View.INVISIBLE
         }
     }
 }

@@ -39,15 +39,15 @@ class GuideOtherActivity : BaseActivity<FragmentGuideOtherBinding>() {
 
     override fun initImmersionBar() {
         with(ImmersionBar.with(this, false)) {
-            titleBar(r().title.root)
+            titleBar(binding.title.root)
             transparentNavigationBar()
             init()
         }
     }
 
     override fun initListener() {
-        r().title.ibtnBack.setOnClickListener(this)
-        r().btnContinue.setOnClickListener(this)
+        binding.title.ibtnBack.setOnClickListener(this)
+        binding.btnContinue.setOnClickListener(this)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -56,9 +56,9 @@ class GuideOtherActivity : BaseActivity<FragmentGuideOtherBinding>() {
         position = intent.extras!!.getInt("position", 0)
         if (position==1){
             event.eventEnterGuidePage("Others-1")
-            r().clContent.setBackgroundColor(getColors(R.color.bgDarkBlue))
-            r().group.visibility = View.VISIBLE
-            r().title.titleBar.visibility = View.INVISIBLE
+            binding.clContent.setBackgroundColor(getColors(R.color.bgDarkBlue))
+            binding.group.visibility = View.VISIBLE
+            binding.title.titleBar.visibility = View.INVISIBLE
         }
     }
 

@@ -29,7 +29,7 @@ class GuideSleepActivity : BaseActivity<ActivityGuideCommonBinding>() {
     override fun initImmersionBar() {
         super.initImmersionBar()
         with(ImmersionBar.with(this, false)) {
-            titleBar(r().title.root)
+            titleBar(binding.title.root)
             transparentNavigationBar()
             init()
         }
@@ -37,10 +37,10 @@ class GuideSleepActivity : BaseActivity<ActivityGuideCommonBinding>() {
 
     override fun initListener() {
         super.initListener()
-        r().title.ibtnBack.setOnClickListener(this)
+        binding.title.ibtnBack.setOnClickListener(this)
         // Keeps position equal to the displayed page, so back(), next() and the progress bar
         // follow what is on screen.
-        r().viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 this@GuideSleepActivity.position = position
                 changeProgress()
@@ -51,9 +51,9 @@ class GuideSleepActivity : BaseActivity<ActivityGuideCommonBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         pageAdapter = PageAdapter(this)
-        r().viewPager.adapter = pageAdapter
+        binding.viewPager.adapter = pageAdapter
         // Swiping is off, so pages change only through next() and previous().
-        r().viewPager.isUserInputEnabled = false
+        binding.viewPager.isUserInputEnabled = false
         var i = 0
         fragments = arrayListOf()
         // Makes one fragment per entry in sleepQuestions, passing its index. Adding or removing a
@@ -111,24 +111,24 @@ class GuideSleepActivity : BaseActivity<ActivityGuideCommonBinding>() {
             }
         } else {
             position++
-            r().viewPager.currentItem = position
+            binding.viewPager.currentItem = position
         }
     }
 
     private fun previous() {
         if (position == 0) return
         position = position.minus(1)
-        r().viewPager.currentItem = position
+        binding.viewPager.currentItem = position
     }
 
     private fun changeProgress() {
         // Progress is (position+1)*13, so page 0 shows 13 and page 7 shows 104. After page 7 the
         // bar is hidden.
         if (position > 7){
-            r().title.pvTitle.visibility = View.INVISIBLE
+            binding.title.pvTitle.visibility = View.INVISIBLE
         }else{
-            r().title.pvTitle.visibility = View.VISIBLE
-            r().title.pvTitle.progress = (position+1) * 13
+            binding.title.pvTitle.visibility = View.VISIBLE
+            binding.title.pvTitle.progress = (position+1) * 13
         }
     }
 

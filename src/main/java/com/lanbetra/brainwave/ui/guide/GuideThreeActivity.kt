@@ -21,7 +21,7 @@ class GuideThreeActivity : BaseActivity<ActivityGuideThreeBinding>() {
 
     override fun initImmersionBar() {
         with(ImmersionBar.with(this, false)) {
-            titleBar(r().title.root)
+            titleBar(binding.title.root)
             transparentNavigationBar()
             init()
         }
@@ -29,8 +29,8 @@ class GuideThreeActivity : BaseActivity<ActivityGuideThreeBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         adapter = GuideThreeAdapter()
-        r().rv.setHasFixedSize(true)
-        r().rv.adapter = adapter
+        binding.rv.setHasFixedSize(true)
+        binding.rv.adapter = adapter
     }
 
     override fun initData() {
@@ -38,7 +38,7 @@ class GuideThreeActivity : BaseActivity<ActivityGuideThreeBinding>() {
     }
 
     override fun initListener() {
-        r().title.ibtnBack.setOnClickListener(this)
+        binding.title.ibtnBack.setOnClickListener(this)
         adapter.setOnItemClick { _, position ->
             CommonConst.goal = adapter.getItem(position)?.text
             // Routing depends on the order of guideThreeItems. Reordering that list changes which

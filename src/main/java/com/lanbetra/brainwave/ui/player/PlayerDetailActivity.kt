@@ -105,9 +105,9 @@ class PlayerDetailActivity : BaseVMActivity<CollectionViewModel, ActivityPlayerD
      */
     fun changeCollectionView(isCollection: Boolean) {
         if (isCollection) {
-            r().ivCollection.setImageResource(R.mipmap.ic_player_fav)
+            binding.ivCollection.setImageResource(R.mipmap.ic_player_fav)
         } else {
-            r().ivCollection.setImageResource(R.mipmap.ic_player_dis_fav)
+            binding.ivCollection.setImageResource(R.mipmap.ic_player_dis_fav)
         }
     }
 
@@ -119,27 +119,27 @@ class PlayerDetailActivity : BaseVMActivity<CollectionViewModel, ActivityPlayerD
         // the download icon or the done icon.
         when (downLoadState) {
             2 -> {
-                r().ivDownloadCompleted.visibility = View.VISIBLE
-                r().groupDownload.visibility = View.GONE
-                r().ivDownloadCompleted.setImageResource(R.mipmap.ic_player_download)
+                binding.ivDownloadCompleted.visibility = View.VISIBLE
+                binding.groupDownload.visibility = View.GONE
+                binding.ivDownloadCompleted.setImageResource(R.mipmap.ic_player_download)
             }
             1 -> {
-                r().ivDownloadCompleted.visibility = View.GONE
-                r().groupDownload.visibility = View.VISIBLE
+                binding.ivDownloadCompleted.visibility = View.GONE
+                binding.groupDownload.visibility = View.VISIBLE
             }
             3 -> {
-                r().ivDownloadCompleted.visibility = View.VISIBLE
-                r().groupDownload.visibility = View.GONE
-                r().ivDownloadCompleted.setImageResource(R.mipmap.ic_player_download_done)
+                binding.ivDownloadCompleted.visibility = View.VISIBLE
+                binding.groupDownload.visibility = View.GONE
+                binding.ivDownloadCompleted.setImageResource(R.mipmap.ic_player_download_done)
             }
         }
     }
 
     private fun changePlayStatusView(isPlaying: Boolean) {
         if (isPlaying) {
-            r().ivPlayer.setImageResource(R.mipmap.ic_player_pause)
+            binding.ivPlayer.setImageResource(R.mipmap.ic_player_pause)
         } else {
-            r().ivPlayer.setImageResource(R.mipmap.ic_player_play)
+            binding.ivPlayer.setImageResource(R.mipmap.ic_player_play)
         }
     }
 
@@ -186,8 +186,8 @@ class PlayerDetailActivity : BaseVMActivity<CollectionViewModel, ActivityPlayerD
                                     // The bar is scaled in bytes. The max is reset on every
                                     // callback because totalBytes may only become known once the
                                     // transfer is under way.
-                                    r().sbDownloadBottom.max = totalBytes
-                                    r().sbDownloadBottom.progress = soFarBytes
+                                    binding.sbDownloadBottom.max = totalBytes
+                                    binding.sbDownloadBottom.progress = soFarBytes
                                 }
 
                                 override fun completed(task: BaseDownloadTask) {
@@ -252,13 +252,13 @@ class PlayerDetailActivity : BaseVMActivity<CollectionViewModel, ActivityPlayerD
 
     private fun isLoading(isLoading: Boolean) {
         if (isLoading) {
-            r().avLoadingView.visibility = View.VISIBLE
-            r().ivPlayer.visibility = View.INVISIBLE
+            binding.avLoadingView.visibility = View.VISIBLE
+            binding.ivPlayer.visibility = View.INVISIBLE
         } else {
             // Hiding the loading view waits 200 ms, while showing it happens at once.
             handler.postDelayed({
-                r().avLoadingView.visibility = View.GONE
-                r().ivPlayer.visibility = View.VISIBLE
+                binding.avLoadingView.visibility = View.GONE
+                binding.ivPlayer.visibility = View.VISIBLE
             }, 200)
         }
     }
@@ -318,9 +318,9 @@ class PlayerDetailActivity : BaseVMActivity<CollectionViewModel, ActivityPlayerD
                 curPosition,
                 duration
             ),
-            r().pvPercent,
-            r().tvCurrentPosition,
-            r().tvDuration
+            binding.pvPercent,
+            binding.tvCurrentPosition,
+            binding.tvDuration
         )
     }
 
@@ -330,21 +330,21 @@ class PlayerDetailActivity : BaseVMActivity<CollectionViewModel, ActivityPlayerD
 
             val headData = it.headData
             if (headData != null) {
-                r().tvSubcatName.text = headData["category"] ?: ""
-                r().tvWaveName.text = headData["brainstate"] ?: ""
-                r().tvDesc.text = headData["description"] ?: ""
-                ImageAdapter.load(r().ivPlayBg, headData["playerBg"] ?: "")
+                binding.tvSubcatName.text = headData["category"] ?: ""
+                binding.tvWaveName.text = headData["brainstate"] ?: ""
+                binding.tvDesc.text = headData["description"] ?: ""
+                ImageAdapter.load(binding.ivPlayBg, headData["playerBg"] ?: "")
             }
-            r().tvName.text = it.songName
+            binding.tvName.text = it.songName
             songInfo = it
             // Previous and next are shown only when there are at least two items. INVISIBLE keeps
             // their space in the layout.
             if (playerControl.getPlayList().size >= 2) {
-                r().ivPlayerNext.visibility = View.VISIBLE
-                r().ivPlayerPre.visibility = View.VISIBLE
+                binding.ivPlayerNext.visibility = View.VISIBLE
+                binding.ivPlayerPre.visibility = View.VISIBLE
             } else {
-                r().ivPlayerNext.visibility = View.INVISIBLE
-                r().ivPlayerPre.visibility = View.INVISIBLE
+                binding.ivPlayerNext.visibility = View.INVISIBLE
+                binding.ivPlayerPre.visibility = View.INVISIBLE
             }
             setDurationView(
                 playerControl.getPlayingPosition(),
@@ -364,23 +364,23 @@ class PlayerDetailActivity : BaseVMActivity<CollectionViewModel, ActivityPlayerD
     }
 
     override fun initImmersionBar() {
-        immStateBar(r().adView)
+        immStateBar(binding.adView)
         ImmersionBar.with(this, false).fullScreen(true)
             .navigationBarColor(R.color.bgDark).init()
     }
 
     override fun initListener() {
-        r().ivPlayer.setOnClickListener(this)
-        r().clDownload.setOnClickListener(this)
-        r().ivPlayerNext.setOnClickListener(this)
-        r().ivPlayerPre.setOnClickListener(this)
-        r().ivClose.setOnClickListener(this)
-        r().ivPlayer.setOnClickListener(this)
-        r().ivCreatePlaylist.setOnClickListener(this)
-        r().ivPlayerList.setOnClickListener(this)
-        r().ivCollection.setOnClickListener(this)
-        r().clTimer.setOnClickListener(this)
-        r().ivFreeClose.setOnClickListener(this)
+        binding.ivPlayer.setOnClickListener(this)
+        binding.clDownload.setOnClickListener(this)
+        binding.ivPlayerNext.setOnClickListener(this)
+        binding.ivPlayerPre.setOnClickListener(this)
+        binding.ivClose.setOnClickListener(this)
+        binding.ivPlayer.setOnClickListener(this)
+        binding.ivCreatePlaylist.setOnClickListener(this)
+        binding.ivPlayerList.setOnClickListener(this)
+        binding.ivCollection.setOnClickListener(this)
+        binding.clTimer.setOnClickListener(this)
+        binding.ivFreeClose.setOnClickListener(this)
         // The tag registered here must match the one passed to removePlayerEventListener in
         // onDestroy.
         playerControl.addPlayerEventListener(this, "PlayerDetailActivity")
@@ -400,29 +400,29 @@ class PlayerDetailActivity : BaseVMActivity<CollectionViewModel, ActivityPlayerD
             override fun onTick(millisUntilFinished: Long) {
                 // The timer label shows the time left until the sleep timer ends. Both finishing
                 // and cancelling set it back to the off text.
-                r().tvTimer.text = formatTime(millisUntilFinished)
+                binding.tvTimer.text = formatTime(millisUntilFinished)
             }
 
             override fun onFinish() {
-                r().tvTimer.text = getString(R.string.play_timer_off)
+                binding.tvTimer.text = getString(R.string.play_timer_off)
             }
 
             override fun cancelTiming() {
-                r().tvTimer.text = getString(R.string.play_timer_off)
+                binding.tvTimer.text = getString(R.string.play_timer_off)
             }
 
         })
 
         //倒计时状态初始化
         if(PlayUtils.getInstance().isFreeTimerActive()){
-            r().freeTimeLay.visibility = View.VISIBLE
+            binding.freeTimeLay.visibility = View.VISIBLE
             // The ring's maximum is set without animation before the first countdown value
             // arrives.
-            r().cpFreeTime.setMaxValueNoAni(PlayUtils.getInstance().getMaxTimeDuration())
+            binding.cpFreeTime.setMaxValueNoAni(PlayUtils.getInstance().getMaxTimeDuration())
             lifecycleScope.launch {
                 PlayUtils.getInstance().freeTiming().collect {
                     // Each countdown value animates the ring over 1000 ms.
-                    r().cpFreeTime.setValue(it,1000L)
+                    binding.cpFreeTime.setValue(it,1000L)
                     // The remaining time is formatted as mm:ss with zero padding. For example,
                     // 125000 ms gives "02:05". Minutes of 100 or more keep every digit.
                     val s1 = (it / 1000 % 60).toString().let { s ->
@@ -437,21 +437,21 @@ class PlayerDetailActivity : BaseVMActivity<CollectionViewModel, ActivityPlayerD
                             else -> s
                         }} }
 
-                    r().tvFreeTime.text = "$s2:$s1"
+                    binding.tvFreeTime.text = "$s2:$s1"
 
                     // The countdown box is hidden once the remaining time reaches zero or below.
                     if(it <= 0L){
-                        r().freeTimeLay.visibility = View.GONE
+                        binding.freeTimeLay.visibility = View.GONE
                     }
                 }
             }
 
         }else{
-            r().freeTimeLay.visibility = View.GONE
+            binding.freeTimeLay.visibility = View.GONE
         }
 
         // 200: repeat one, 100: play in order
-        r().ivRepeatMode.setOnCheckedChangeListener { _, isChecked ->
+        binding.ivRepeatMode.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked){
                 playerControl.setRepeatMode(200,true)
                 Config.setRepeatModeOne(true)
@@ -481,8 +481,8 @@ class PlayerDetailActivity : BaseVMActivity<CollectionViewModel, ActivityPlayerD
         changePlayStatusView(playerControl.isPlaying)
         val repeatMode = playerControl.getRepeatMode()
         // The checkbox is checked only for repeat-one (200). Every other mode shows it unchecked.
-        r().ivRepeatMode.isChecked = (repeatMode.repeatMode == 200)
-        loadAdView(r().adView)
+        binding.ivRepeatMode.isChecked = (repeatMode.repeatMode == 200)
+        loadAdView(binding.adView)
     }
 
     override fun mClick(v: View?) {
@@ -524,8 +524,8 @@ class PlayerDetailActivity : BaseVMActivity<CollectionViewModel, ActivityPlayerD
             }
             // The close button's id is read at run time, because a when branch can match any
             // expression.
-            r().ivFreeClose.id->{
-                r().freeTimeLay.visibility = View.GONE
+            binding.ivFreeClose.id->{
+                binding.freeTimeLay.visibility = View.GONE
             }
         }
     }

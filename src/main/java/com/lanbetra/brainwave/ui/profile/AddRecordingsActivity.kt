@@ -48,9 +48,9 @@ class AddRecordingsActivity : BaseActivity<ActivityListBinding>() {
         lifecycleOwner = this
         // Keeps -1 when the intent carries no playlist id.
         playlistId = intent.getIntExtra("playlist_id", playlistId)
-        r().rv.layoutManager = LinearLayoutManager(this)
-        r().rv.adapter = adapter
-        r().rv.addItemDecoration(decoration)
+        binding.rv.layoutManager = LinearLayoutManager(this)
+        binding.rv.adapter = adapter
+        binding.rv.addItemDecoration(decoration)
         lifecycleScope.launch {
             val isSuper = Account.isSuperPackageUser()
             val isSubscribe = Account.isSubscribe()
@@ -96,7 +96,7 @@ class AddRecordingsActivity : BaseActivity<ActivityListBinding>() {
     }
 
     override fun initImmersionBar() {
-        immStateBar(r().title.root)
+        immStateBar(binding.title.root)
         ImmersionBar
             .with(this, false)
             .navigationBarColor(R.color.bgDark)
@@ -104,13 +104,13 @@ class AddRecordingsActivity : BaseActivity<ActivityListBinding>() {
     }
 
     override fun initListener() {
-        r().title.ibtnBack.setOnClickListener(this)
+        binding.title.ibtnBack.setOnClickListener(this)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         // Drops every "+" from the string and trims the spaces left at the ends.
-        r().title.tvTitle.text = getString(R.string.add_recordings).replace("+", "").trim()
-        loadAdView(r().title.adView)
+        binding.title.tvTitle.text = getString(R.string.add_recordings).replace("+", "").trim()
+        loadAdView(binding.title.adView)
     }
 
     override fun mClick(v: View?) {

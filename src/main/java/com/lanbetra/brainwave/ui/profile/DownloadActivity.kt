@@ -34,18 +34,18 @@ class DownloadActivity : BaseVMActivity<DownloadViewModel, ActivityDownloadBindi
 
     private fun changeTitleViewState() {
         if (isDelete) {
-            r().title.tvTitleRight.text = getString(R.string.download_close)
-            r().title.ibtnBack.visibility = View.GONE
+            binding.title.tvTitleRight.text = getString(R.string.download_close)
+            binding.title.ibtnBack.visibility = View.GONE
             // In edit mode the left text takes the back button's place and acts as select-all.
-            r().title.tvTitleLeft.visibility = View.VISIBLE
-            r().title.tvTitle.text = getString(R.string.download_edit)
-            r().btnDelete.visibility = View.VISIBLE
+            binding.title.tvTitleLeft.visibility = View.VISIBLE
+            binding.title.tvTitle.text = getString(R.string.download_edit)
+            binding.btnDelete.visibility = View.VISIBLE
         } else {
-            r().title.tvTitleRight.text = getString(R.string.download_edit)
-            r().title.ibtnBack.visibility = View.VISIBLE
-            r().title.tvTitleLeft.visibility = View.GONE
-            r().title.tvTitle.text = getString(R.string.profile_download)
-            r().btnDelete.visibility = View.GONE
+            binding.title.tvTitleRight.text = getString(R.string.download_edit)
+            binding.title.ibtnBack.visibility = View.VISIBLE
+            binding.title.tvTitleLeft.visibility = View.GONE
+            binding.title.tvTitle.text = getString(R.string.profile_download)
+            binding.btnDelete.visibility = View.GONE
         }
     }
 
@@ -75,8 +75,8 @@ class DownloadActivity : BaseVMActivity<DownloadViewModel, ActivityDownloadBindi
     }
 
     override fun initData() {
-        r().recyclerView.layoutManager = LinearLayoutManager(this)
-        r().recyclerView.adapter = adapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.adapter = adapter
 
         /*
         * 下载列表数据
@@ -88,9 +88,9 @@ class DownloadActivity : BaseVMActivity<DownloadViewModel, ActivityDownloadBindi
                 data.addAll(it)
                 adapter.notifyDataSetChanged()
                 if (it.isEmpty()) {
-                    r().tvEmpty.visibility = View.VISIBLE
+                    binding.tvEmpty.visibility = View.VISIBLE
                 } else {
-                    r().tvEmpty.visibility = View.GONE
+                    binding.tvEmpty.visibility = View.GONE
                 }
             }
         }
@@ -99,7 +99,7 @@ class DownloadActivity : BaseVMActivity<DownloadViewModel, ActivityDownloadBindi
     }
 
     override fun initImmersionBar() {
-        val titleBar = r().title.root
+        val titleBar = binding.title.root
         immStateBar(titleBar)
         ImmersionBar.with(this, false).let {
             it.navigationBarColor(R.color.bgDark)
@@ -113,24 +113,24 @@ class DownloadActivity : BaseVMActivity<DownloadViewModel, ActivityDownloadBindi
             // state.
             isSelectAll = it
             if (it) {
-                r().title.tvTitleLeft.text = getString(R.string.download_close)
+                binding.title.tvTitleLeft.text = getString(R.string.download_close)
             } else {
-                r().title.tvTitleLeft.text = getString(R.string.download_select_all)
+                binding.title.tvTitleLeft.text = getString(R.string.download_select_all)
             }
         }
 
-        r().btnDelete.setOnClickListener(this)
-        r().title.ibtnBack.setOnClickListener(this)
-        r().title.tvTitleRight.setOnClickListener(this)
-        r().title.tvTitleLeft.setOnClickListener(this)
+        binding.btnDelete.setOnClickListener(this)
+        binding.title.ibtnBack.setOnClickListener(this)
+        binding.title.tvTitleRight.setOnClickListener(this)
+        binding.title.tvTitleLeft.setOnClickListener(this)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        r().title.tvTitle.text = getString(R.string.profile_download)
-        r().title.tvTitleLeft.text = getString(R.string.download_select_all)
-        r().title.tvTitleRight.text = getString(R.string.download_edit)
-        r().title.tvTitleRight.visibility = View.VISIBLE
-        val title = this.r().title
+        binding.title.tvTitle.text = getString(R.string.profile_download)
+        binding.title.tvTitleLeft.text = getString(R.string.download_select_all)
+        binding.title.tvTitleRight.text = getString(R.string.download_edit)
+        binding.title.tvTitleRight.visibility = View.VISIBLE
+        val title = this.binding.title
         loadAdView(title.adView)
     }
 

@@ -32,7 +32,7 @@ class PlaylistCourseEditActivity : BaseActivity<ActivityPlaylistEditBinding>() {
     private val decoration: CommonItemDecoration by lazy { CommonItemDecoration(0, 0, 0, 10.getDp(), 0, 0) }
 
     override fun initImmersionBar() {
-        immStateBar(r().title.root)
+        immStateBar(binding.title.root)
         ImmersionBar.with(this, false)
             .navigationBarColor(com.lanbetra.brainwave.R.color.bgDark)
             .init()
@@ -41,9 +41,9 @@ class PlaylistCourseEditActivity : BaseActivity<ActivityPlaylistEditBinding>() {
     override fun initData() {
         // With no extra, the id is -1 and the list is queried with that value.
         val playlistId = intent.getIntExtra("playlist_id", -1)
-        r().recyclerView.layoutManager = LinearLayoutManager(this)
-        r().recyclerView.adapter = adapter
-        r().recyclerView.addItemDecoration(decoration)
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.addItemDecoration(decoration)
         val playlistRepository = PlaylistRepository()
         // Reload this playlist's recordings whenever the playlists change
         playlistRepository.queryAllLiveData().observe(this){
@@ -61,21 +61,21 @@ class PlaylistCourseEditActivity : BaseActivity<ActivityPlaylistEditBinding>() {
     }
 
     override fun initListener() {
-        r().title.tvTitleLeft.setOnClickListener(this)
-        r().title.tvTitleRight.setOnClickListener(this)
-        r().btnDelete.setOnClickListener(this)
+        binding.title.tvTitleLeft.setOnClickListener(this)
+        binding.title.tvTitleRight.setOnClickListener(this)
+        binding.btnDelete.setOnClickListener(this)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        r().title.tvTitle.text = getString(com.lanbetra.brainwave.R.string.download_edit)
-        r().title.tvTitleRight.visibility = View.VISIBLE
-        r().title.tvTitleRight.text = getString(com.lanbetra.brainwave.R.string.common_close)
+        binding.title.tvTitle.text = getString(com.lanbetra.brainwave.R.string.download_edit)
+        binding.title.tvTitleRight.visibility = View.VISIBLE
+        binding.title.tvTitleRight.text = getString(com.lanbetra.brainwave.R.string.common_close)
         // INVISIBLE still takes up layout space, so the title row keeps its spacing while the left
         // text takes the back button's place.
-        r().title.ibtnBack.visibility = View.INVISIBLE
-        r().title.tvTitleLeft.visibility = View.VISIBLE
-        r().title.tvTitleLeft.text = getString(com.lanbetra.brainwave.R.string.select_all)
-        loadAdView(r().title.adView)
+        binding.title.ibtnBack.visibility = View.INVISIBLE
+        binding.title.tvTitleLeft.visibility = View.VISIBLE
+        binding.title.tvTitleLeft.text = getString(com.lanbetra.brainwave.R.string.select_all)
+        loadAdView(binding.title.adView)
     }
 
     override fun mClick(v: View?) {
@@ -85,9 +85,9 @@ class PlaylistCourseEditActivity : BaseActivity<ActivityPlaylistEditBinding>() {
                 // next action.
                 isSelectAll = isSelectAll.not()
                 adapter.setIsSelectAll(isSelectAll)
-                if (isSelectAll) r().title.tvTitleLeft.text = getString(
+                if (isSelectAll) binding.title.tvTitleLeft.text = getString(
                     com.lanbetra.brainwave.R.string.cancel_select_all
-                ) else r().title.tvTitleLeft.text = getString(com.lanbetra.brainwave.R.string.select_all)
+                ) else binding.title.tvTitleLeft.text = getString(com.lanbetra.brainwave.R.string.select_all)
             }
             com.lanbetra.brainwave.R.id.tv_title_right -> {
                 finish()
@@ -96,7 +96,7 @@ class PlaylistCourseEditActivity : BaseActivity<ActivityPlaylistEditBinding>() {
                 val arrayList = adapter.selectIds
                 // The shown list is not changed here; only the observer in initData reloads it.
                 PlaylistCourseViewModel().deletePlaylistCourseBuyIds(arrayList)
-                if (isSelectAll) r().title.tvTitleLeft.text = getString(com.lanbetra.brainwave.R.string.select_all)
+                if (isSelectAll) binding.title.tvTitleLeft.text = getString(com.lanbetra.brainwave.R.string.select_all)
                 EventUtils.sendEvent(BaseEvent(2))
             }
         }

@@ -30,8 +30,8 @@ class SearchActivity : BaseVMActivity<SearchViewModel, ActivitySearchBinding>() 
     private val searchHistoryAdapter by lazy { SearchHistoryTagAdapter(searchHistoryKeyword) }
     override fun initData() {
         super.initData()
-        r().tflKeyword.adapter = tagAdapter
-        r().tflKeywordHistory.adapter = searchHistoryAdapter
+        binding.tflKeyword.adapter = tagAdapter
+        binding.tflKeywordHistory.adapter = searchHistoryAdapter
         mViewModel.getHotSearchKeyword_2()
         // Each emission replaces the whole history list, and the group hides when the history is
         // empty.
@@ -41,7 +41,7 @@ class SearchActivity : BaseVMActivity<SearchViewModel, ActivitySearchBinding>() 
                 searchHistoryKeyword.add(it.keyword)
             }
             searchHistoryAdapter.notifyDataChanged()
-            r().groupSearchHistory.visibility =
+            binding.groupSearchHistory.visibility =
                 if (searchHistoryKeyword.size > 0) View.VISIBLE else View.GONE
         }
     }
@@ -58,14 +58,14 @@ class SearchActivity : BaseVMActivity<SearchViewModel, ActivitySearchBinding>() 
     }
 
     override fun initImmersionBar() {
-        immStateBar(r().adView)
+        immStateBar(binding.adView)
         ImmersionBar.with(this, false).navigationBarColor(R.color.bgDark).init()
     }
 
     override fun initListener() {
-        r().ivSearchHistoryDelete.setOnClickListener(this)
-        r().tvCancel.setOnClickListener(this)
-        r().tflKeyword.setOnTagClickListener { _, position, _ ->
+        binding.ivSearchHistoryDelete.setOnClickListener(this)
+        binding.tvCancel.setOnClickListener(this)
+        binding.tflKeyword.setOnTagClickListener { _, position, _ ->
             lifecycleScope.launch {
                 // The list can be refilled before this coroutine runs, so a stale position is
                 // ignored.
@@ -76,7 +76,7 @@ class SearchActivity : BaseVMActivity<SearchViewModel, ActivitySearchBinding>() 
             true
         }
 
-        r().tflKeywordHistory.setOnTagClickListener { _, position, _ ->
+        binding.tflKeywordHistory.setOnTagClickListener { _, position, _ ->
             lifecycleScope.launch {
                 if (searchHistoryKeyword.size > position) {
                     mViewModel.search(searchHistoryKeyword[position])
@@ -85,11 +85,11 @@ class SearchActivity : BaseVMActivity<SearchViewModel, ActivitySearchBinding>() 
             true
         }
 
-        r().edtSearch.setOnEditorActionListener { v, actionId, event ->
+        binding.edtSearch.setOnEditorActionListener { v, actionId, event ->
             when (actionId) {
                 EditorInfo.IME_NULL, EditorInfo.IME_ACTION_SEARCH -> {
                     // The keyboard's search key comes with no key event (event is null).
-                    mViewModel.search(r().edtSearch.text())
+                    mViewModel.search(binding.edtSearch.text())
                 }
             }
             // Returning false reports the editor action as not consumed.
@@ -131,13 +131,13 @@ class SearchActivity : BaseVMActivity<SearchViewModel, ActivitySearchBinding>() 
                 keyword.addAll(data)
             }
             tagAdapter.notifyDataChanged()
-            r().tvKeywordTitle.visibility = View.VISIBLE
+            binding.tvKeywordTitle.visibility = View.VISIBLE
         } else {
-            r().tvKeywordTitle.visibility = View.GONE
+            binding.tvKeywordTitle.visibility = View.GONE
         }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        loadAdView(r().adView)
+        loadAdView(binding.adView)
     }
 }
