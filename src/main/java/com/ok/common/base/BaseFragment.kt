@@ -26,8 +26,6 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment(), View.OnClickListener
 
     val binding: VB get() = mBinding
 
-    fun f0(): VB = mBinding
-
     var mActivity: AppCompatActivity? = null
 
     fun e0(): AppCompatActivity? = mActivity

@@ -53,7 +53,7 @@ class GuideExploreFragment : BaseFragment<FragmentGuideExploreBinding>() {
      * than from where it stopped.
      */
     private fun cancelLooperProgress() {
-        f0().apply {
+        binding.apply {
             pv1.progress = 0
             tvPv1.text = "0%"
             pv2.progress = 0
@@ -97,19 +97,19 @@ class GuideExploreFragment : BaseFragment<FragmentGuideExploreBinding>() {
                     }.collect {
                         when (index) {
                             0 -> {
-                                f0().apply {
+                                binding.apply {
                                     pv1.progress = it
                                     tvPv1.text = "$it%"
                                 }
                             }
                             1 -> {
-                                f0().apply {
+                                binding.apply {
                                     pv2.progress = it
                                     tvPv2.text = "$it%"
                                 }
                             }
                             2 -> {
-                                f0().apply {
+                                binding.apply {
                                     pv3.progress = it
                                     tvPv3.text = "$it%"
                                 }
@@ -135,43 +135,43 @@ class GuideExploreFragment : BaseFragment<FragmentGuideExploreBinding>() {
     override fun initData() {
         // Sets a default title. Most later branches overwrite it with the exploreQuestions title,
         // but position 6 writes to tvExploreSubtitle and leaves this one.
-        f0().tvQuestion.setText(sleepQuestions.get(position).title)
+        binding.tvQuestion.setText(sleepQuestions.get(position).title)
         when (position) {
             0 -> {
-                f0().group1.visibility = View.VISIBLE
+                binding.group1.visibility = View.VISIBLE
             }
             in 1..3 -> {
                 event.eventEnterGuidePage("Healing & Spiritual-2")
-                f0().clContent.setBackgroundColor(getColors(R.color.bgDarkBlue))
-                f0().tvQuestion.setText(exploreQuestions.get(position).title)
+                binding.clContent.setBackgroundColor(getColors(R.color.bgDarkBlue))
+                binding.tvQuestion.setText(exploreQuestions.get(position).title)
                 when (position) {
                     1 -> {
-                        val ivBottomBg = f0().ivBottomBg
+                        val ivBottomBg = binding.ivBottomBg
                         Coil.imageLoader(ivBottomBg.context).enqueue(
                             ImageRequest.Builder(ivBottomBg.context).data(R.mipmap.img_guide_explore_bg_02)
                                 .target(ivBottomBg).build()
                         )
                     }
                     2 -> {
-                        val ivBottomBg = f0().ivBottomBg
+                        val ivBottomBg = binding.ivBottomBg
                         Coil.imageLoader(ivBottomBg.context).enqueue(
                             ImageRequest.Builder(ivBottomBg.context).data(R.mipmap.img_guide_explore_bg_03)
                                 .target(ivBottomBg).build()
                         )
                     }
                     3 -> {
-                        val ivBottomBg = f0().ivBottomBg
+                        val ivBottomBg = binding.ivBottomBg
                         Coil.imageLoader(ivBottomBg.context).enqueue(
                             ImageRequest.Builder(ivBottomBg.context).data(R.mipmap.img_guide_explore_bg_04)
                                 .target(ivBottomBg).build()
                         )
                     }
                 }
-                f0().group2.visibility = View.VISIBLE
+                binding.group2.visibility = View.VISIBLE
                 // The adapter is created only for positions 1..3, so only these pages advance by
                 // tapping an answer.
                 adapter = GuideSleepAdapter()
-                f0().rv.apply {
+                binding.rv.apply {
                     setHasFixedSize(true)
                     adapter = this@GuideExploreFragment.adapter
                 }
@@ -179,42 +179,42 @@ class GuideExploreFragment : BaseFragment<FragmentGuideExploreBinding>() {
             }
             in 4..5 -> {
                 event.eventEnterGuidePage("Healing & Spiritual-3")
-                f0().clContent.setBackgroundColor(getColors(R.color.bgDarkBlue))
-                f0().group3.visibility = View.VISIBLE
-                f0().tvQuestion.setText(exploreQuestions.get(position).title)
+                binding.clContent.setBackgroundColor(getColors(R.color.bgDarkBlue))
+                binding.group3.visibility = View.VISIBLE
+                binding.tvQuestion.setText(exploreQuestions.get(position).title)
                 when (position) {
                     4 -> {
-                        f0().iv.load(R.mipmap.img_guide_explore_bg_05, shapeType = ShapeType.RECTANGLE, radius = 20f)
+                        binding.iv.load(R.mipmap.img_guide_explore_bg_05, shapeType = ShapeType.RECTANGLE, radius = 20f)
                     }
                     5 -> {
-                        f0().iv.load(R.mipmap.img_guide_explore_bg_06, shapeType = ShapeType.RECTANGLE, radius = 20f)
+                        binding.iv.load(R.mipmap.img_guide_explore_bg_06, shapeType = ShapeType.RECTANGLE, radius = 20f)
                     }
                 }
             }
             6 -> {
                 event.eventEnterGuidePage("Healing & Spiritual-4")
-                f0().group4.visibility = View.VISIBLE
-                f0().tvExploreSubtitle.setText(exploreQuestions.get(position).title)
-                f0().clContent.setBackgroundResource(R.mipmap.img_guide_explore_bg_07)
+                binding.group4.visibility = View.VISIBLE
+                binding.tvExploreSubtitle.setText(exploreQuestions.get(position).title)
+                binding.clContent.setBackgroundResource(R.mipmap.img_guide_explore_bg_07)
             }
             7 -> {
                 event.eventEnterGuidePage("Healing & Spiritual-5")
-                f0().group5.visibility = View.VISIBLE
-                f0().clContent.setBackgroundColor(getColors(R.color.bgDarkBlue))
-                f0().tvQuestion.text = exploreQuestions.get(position).title
+                binding.group5.visibility = View.VISIBLE
+                binding.clContent.setBackgroundColor(getColors(R.color.bgDarkBlue))
+                binding.tvQuestion.text = exploreQuestions.get(position).title
             }
             8 -> {
                 event.eventEnterGuidePage("Healing & Spiritual-6")
-                f0().group6.visibility = View.VISIBLE
-                f0().clContent.setBackgroundColor(getColors(R.color.bgDarkBlue))
-                f0().tvQuestion.setText(exploreQuestions.get(position).title)
+                binding.group6.visibility = View.VISIBLE
+                binding.clContent.setBackgroundColor(getColors(R.color.bgDarkBlue))
+                binding.tvQuestion.setText(exploreQuestions.get(position).title)
             }
         }
     }
 
     override fun initImmersionBar() {
         ImmersionBar.with(this, false).run {
-            titleBar(f0().title.root)
+            titleBar(binding.title.root)
             transparentNavigationBar()
             init()
         }
@@ -222,11 +222,11 @@ class GuideExploreFragment : BaseFragment<FragmentGuideExploreBinding>() {
 
     override fun initListener() {
         super.initListener()
-        f0().btnContinue.setOnClickListener(this)
-        f0().btnContinue4.setOnClickListener(this)
-        f0().btnContinue6.setOnClickListener(this)
-        f0().btnYes.setOnClickListener(this)
-        f0().btnNo.setOnClickListener(this)
+        binding.btnContinue.setOnClickListener(this)
+        binding.btnContinue4.setOnClickListener(this)
+        binding.btnContinue6.setOnClickListener(this)
+        binding.btnYes.setOnClickListener(this)
+        binding.btnNo.setOnClickListener(this)
         // If the adapter has not been created yet, no item click is attached here.
         adapter?.setOnItemClick { _, _ ->
             nextStep()

@@ -41,14 +41,14 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>() {
     private var productDetail: ProductDetail? = null
 
     override fun initView(args: Bundle?) {
-        f0().recyclerView.layoutManager = LinearLayoutManager(context)
-        f0().recyclerView.addItemDecoration(decoration)
+        binding.recyclerView.layoutManager = LinearLayoutManager(context)
+        binding.recyclerView.addItemDecoration(decoration)
     }
 
     override fun initData() {
         // The adapter is attached before the lists are filled; the later notify calls show the
         // data.
-        f0().recyclerView.adapter = mergeAdapter
+        binding.recyclerView.adapter = mergeAdapter
         lifecycleOwner = this
         // Without a "ProductDetail" argument the lists stay empty and no order observer is
         // registered.

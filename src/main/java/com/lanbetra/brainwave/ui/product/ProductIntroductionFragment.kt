@@ -18,7 +18,7 @@ class ProductIntroductionFragment : BaseFragment<FragmentProductIntroductionBind
     override fun initData() {
         // If "subCatDetail" is missing, the layout's own text stays.
         arguments?.getString("subCatDetail")?.let {
-            f0().tvIntroduction.text = it
+            binding.tvIntroduction.text = it
         }
     }
 }

@@ -115,7 +115,7 @@ class ProfileFragment : BaseVMFragment<ExploreViewModel, FragmentProfileBinding>
     }
 
     override fun initImmersionBar() {
-        immStateBar(f0().title.root)
+        immStateBar(binding.title.root)
         ImmersionBar.with(this, false).also {
             with(it) {
                 navigationBarColor(R.color.bgHomeTab)
@@ -124,7 +124,7 @@ class ProfileFragment : BaseVMFragment<ExploreViewModel, FragmentProfileBinding>
     }
 
     override fun initListener() {
-        f0().title.ibtnRight.setOnClickListener(this)
+        binding.title.ibtnRight.setOnClickListener(this)
         // Add listener for function item
         mFunctionAdapter.setOnItemClickListener(object :
             ProfileFunctionAdapter.OnItemClickListener {
@@ -179,7 +179,7 @@ class ProfileFragment : BaseVMFragment<ExploreViewModel, FragmentProfileBinding>
         }
 
         // The scroll listener must be assigned before initListener runs, or it is never attached.
-        scrollListener?.let { f0().rv.addOnScrollListener(it) }
+        scrollListener?.let { binding.rv.addOnScrollListener(it) }
     }
 
     override fun initObserve() {
@@ -203,12 +203,12 @@ class ProfileFragment : BaseVMFragment<ExploreViewModel, FragmentProfileBinding>
 
     override fun initView(savedInstanceState: Bundle?) {
         // INVISIBLE keeps the back button's space in the title bar layout.
-        f0().title.ibtnBack.visibility = View.INVISIBLE
-        f0().title.ibtnRight.visibility = View.VISIBLE
+        binding.title.ibtnBack.visibility = View.INVISIBLE
+        binding.title.ibtnRight.visibility = View.VISIBLE
 
         // Initialize RecyclerView
         initAdapter()
-        loadAdView(f0().title.adView)
+        loadAdView(binding.title.adView)
     }
 
     override fun mClick(v: View?) {
@@ -229,7 +229,7 @@ class ProfileFragment : BaseVMFragment<ExploreViewModel, FragmentProfileBinding>
     override fun onDestroyView() {
         // The scroll listener is removed before super.onDestroyView while the binding's
         // RecyclerView is still reachable.
-        scrollListener?.let { f0().rv.removeOnScrollListener(it) }
+        scrollListener?.let { binding.rv.removeOnScrollListener(it) }
         super.onDestroyView()
     }
 
@@ -242,7 +242,7 @@ class ProfileFragment : BaseVMFragment<ExploreViewModel, FragmentProfileBinding>
     }
 
     private fun initAdapter() {
-        f0().rv.adapter = mConcatAdapter
+        binding.rv.adapter = mConcatAdapter
 
         // Each adapter receives one placeholder item so its single row is shown.
         mUserInfoAdapter.setItem("", "")

@@ -37,13 +37,13 @@ class ForgotPwdFragment : BaseVMFragment<LoginViewModel, FragmentForgotPwdBindin
             1000
         ) {
             override fun onFinish() {
-                f0().btnSend.text = getString(R.string.login_send)
-                f0().btnSend.isEnabled = true
+                binding.btnSend.text = getString(R.string.login_send)
+                binding.btnSend.isEnabled = true
             }
 
             override fun onTick(millisUntilFinished: Long) {
-                f0().btnSend.text = (millisUntilFinished / 1000).toString() + "s"
-                f0().btnSend.isEnabled = false
+                binding.btnSend.text = (millisUntilFinished / 1000).toString() + "s"
+                binding.btnSend.isEnabled = false
             }
         }
     }
@@ -56,8 +56,8 @@ class ForgotPwdFragment : BaseVMFragment<LoginViewModel, FragmentForgotPwdBindin
     }
 
     override fun initListener() {
-        f0().btnSend.setOnClickListener(this)
-        f0().btnSubmit.setOnClickListener(this)
+        binding.btnSend.setOnClickListener(this)
+        binding.btnSubmit.setOnClickListener(this)
     }
 
     override fun initObserve() {
@@ -80,22 +80,22 @@ class ForgotPwdFragment : BaseVMFragment<LoginViewModel, FragmentForgotPwdBindin
 
     override fun initView(args: Bundle?) {
         // Send is tied only to the email field, while submit is tied to all four inputs.
-        TextWatcherUtils().setTargetView(f0().btnSend)
-            .addEditTexts(f0().etEmail)
-        TextWatcherUtils().setTargetView(f0().btnSubmit)
-            .addEditTexts(f0().etEmail, f0().etVerifyCode, f0().etPwd,f0().etRepeatPwd)
+        TextWatcherUtils().setTargetView(binding.btnSend)
+            .addEditTexts(binding.etEmail)
+        TextWatcherUtils().setTargetView(binding.btnSubmit)
+            .addEditTexts(binding.etEmail, binding.etVerifyCode, binding.etPwd,binding.etRepeatPwd)
     }
 
     override fun mClick(v: View?) {
         when (v?.id) {
             R.id.btn_send -> {
-                mViewModel.sendEmailCode(f0().etEmail.text())
+                mViewModel.sendEmailCode(binding.etEmail.text())
             }
             R.id.btn_submit -> {
-                val email = f0().etEmail.text()
-                val verifyCode = f0().etVerifyCode.text()
-                val pwd = f0().etPwd.text()
-                val repeatPwd = f0().etRepeatPwd.text()
+                val email = binding.etEmail.text()
+                val verifyCode = binding.etVerifyCode.text()
+                val pwd = binding.etPwd.text()
+                val repeatPwd = binding.etRepeatPwd.text()
                 // The comparison is exact, so any difference, including spaces, stops here before
                 // a request is made.
                 if (pwd != repeatPwd) {

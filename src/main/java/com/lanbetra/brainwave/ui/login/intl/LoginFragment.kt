@@ -23,9 +23,9 @@ class LoginFragment :  BaseFragment<FragmentLoginBinding>() {
         super.initData()
         // Without LinkMovementMethod the clickable span never receives taps. The transparent
         // highlight hides the tap background.
-        f0().tvSignUp.highlightColor = Color.TRANSPARENT
-        f0().tvSignUp.movementMethod = LinkMovementMethod.getInstance()
-        f0().tvSignUp.text =
+        binding.tvSignUp.highlightColor = Color.TRANSPARENT
+        binding.tvSignUp.movementMethod = LinkMovementMethod.getInstance()
+        binding.tvSignUp.text =
             Span.getLoginSpan(getString(R.string.login_need_account), getString(R.string.login_sign_up)) {
                 loginActivity.replaceRegister()
             }
@@ -38,36 +38,36 @@ class LoginFragment :  BaseFragment<FragmentLoginBinding>() {
     }
 
     override fun initListener() {
-        f0().btnLogin.setOnClickListener(this)
-        f0().btnFacebook.setOnClickListener(this)
-        f0().btnGoogle.setOnClickListener(this)
-        f0().tvForgetPwd.setOnClickListener(this)
+        binding.btnLogin.setOnClickListener(this)
+        binding.btnFacebook.setOnClickListener(this)
+        binding.btnGoogle.setOnClickListener(this)
+        binding.tvForgetPwd.setOnClickListener(this)
     }
 
     override fun initView(args: Bundle?) {
         // The login button is tied to both the email and password fields.
-        TextWatcherUtils().setTargetView(f0().btnLogin)
-            .addEditTexts(f0().etEmail, f0().etPwd)
+        TextWatcherUtils().setTargetView(binding.btnLogin)
+            .addEditTexts(binding.etEmail, binding.etPwd)
     }
 
     override fun mClick(v: View?) {
         // Matches clicks by view identity against the bound views rather than by id.
         when {
-            v === f0().btnLogin -> {
-                val email = f0().etEmail.text()
-                val pwd = f0().etPwd.text()
+            v === binding.btnLogin -> {
+                val email = binding.etEmail.text()
+                val pwd = binding.etPwd.text()
                 // Field text goes to the activity unchecked.
                 loginActivity.login(email,pwd)
             }
-            v === f0().tvForgetPwd -> {
+            v === binding.tvForgetPwd -> {
                 // The title bar is switched before this screen is replaced.
                 loginActivity.changeTitleBar(true)
                 loginActivity.replaceForgotPwd()
             }
-            v === f0().btnFacebook -> {
+            v === binding.btnFacebook -> {
                 loginActivity.faceBookLogin()
             }
-            v === f0().btnGoogle -> {
+            v === binding.btnGoogle -> {
                 loginActivity.googleLogin()
             }
         }
