@@ -28,8 +28,6 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment(), View.OnClickListener
 
     var mActivity: AppCompatActivity? = null
 
-    fun e0(): AppCompatActivity? = mActivity
-
     fun baseActivity(): AppCompatActivity? = mActivity
 
     val baseActivity: AppCompatActivity? get() = mActivity

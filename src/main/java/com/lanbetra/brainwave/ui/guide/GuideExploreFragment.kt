@@ -126,10 +126,10 @@ class GuideExploreFragment : BaseFragment<FragmentGuideExploreBinding>() {
     }
 
     /**
-     * Throws ClassCastException if e0() is not a GuideExploreActivity.
+     * Throws ClassCastException if baseActivity() is not a GuideExploreActivity.
      */
     fun nextStep() {
-        (e0() as GuideExploreActivity).next()
+        (baseActivity() as GuideExploreActivity).next()
     }
 
     override fun initData() {

@@ -34,7 +34,7 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>() {
     /**
      * Cast happens on first use; it throws if the host activity is not a ProductDetailActivity.
      */
-    private val productActivity by lazy { e0() as ProductDetailActivity }
+    private val productActivity by lazy { baseActivity() as ProductDetailActivity }
     private val orderRepository by lazy { OrderRepository() }
 
     private lateinit var lifecycleOwner: LifecycleOwner

@@ -90,7 +90,7 @@ class ProfileFragment : BaseVMFragment<ExploreViewModel, FragmentProfileBinding>
             return
         }
 
-        EditPlaylistDialog(e0()!!).show()
+        EditPlaylistDialog(baseActivity()!!).show()
     }
 
 
@@ -129,19 +129,19 @@ class ProfileFragment : BaseVMFragment<ExploreViewModel, FragmentProfileBinding>
         mFunctionAdapter.setOnItemClickListener(object :
             ProfileFunctionAdapter.OnItemClickListener {
             override fun download() {
-                LaunchUtils.launchInterceptorLogin(e0()!!, DownloadActivity::class.java, permissions = playerPermissions)
+                LaunchUtils.launchInterceptorLogin(baseActivity()!!, DownloadActivity::class.java, permissions = playerPermissions)
             }
 
             override fun purchase() {
-                LaunchUtils.launchInterceptorLogin(e0()!!, UserPurchaseActivity::class.java)
+                LaunchUtils.launchInterceptorLogin(baseActivity()!!, UserPurchaseActivity::class.java)
             }
 
             override fun favorites() {
-                LaunchUtils.launchInterceptorLogin(e0()!!, UserFavouriteActivity::class.java)
+                LaunchUtils.launchInterceptorLogin(baseActivity()!!, UserFavouriteActivity::class.java)
             }
 
             override fun recently() {
-                LaunchUtils.launchInterceptorLogin(e0()!!, RecentlyPlayedActivity::class.java)
+                LaunchUtils.launchInterceptorLogin(baseActivity()!!, RecentlyPlayedActivity::class.java)
             }
 
         })

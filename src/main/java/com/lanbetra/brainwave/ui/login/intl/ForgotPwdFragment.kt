@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 
 class ForgotPwdFragment : BaseVMFragment<LoginViewModel, FragmentForgotPwdBinding>() {
     val loginActivity: LoginActivity by lazy {
-        e0() as LoginActivity
+        baseActivity() as LoginActivity
     }
     override fun d0(): Int {
         return R.layout.fragment_forgot_pwd

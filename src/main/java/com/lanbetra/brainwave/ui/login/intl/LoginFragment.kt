@@ -16,7 +16,7 @@ import com.ok.common.utils.TextWatcherUtils
 class LoginFragment :  BaseFragment<FragmentLoginBinding>() {
 
     val loginActivity: LoginActivity by lazy {
-        e0() as LoginActivity
+        baseActivity() as LoginActivity
     }
 
     override fun initData() {
