@@ -11,7 +11,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**
- * Activity base: creates the ViewBinding VB (from q(), else VB.inflate), sets it as the content,
+ * Activity base: creates the ViewBinding VB (from layoutId, else VB.inflate), sets it as the content,
  * runs the init hooks and, when isRegisterEvent, hands BaseEvents to handleEvent on the main thread.
  */
 abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), View.OnClickListener {
@@ -24,8 +24,6 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), View.OnClic
     fun r(): VB = mBinding
 
     open val layoutId: Int = 0
-
-    open fun q(): Int = layoutId
 
     open var isRegisterEvent: Boolean = false
 
@@ -47,7 +45,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), View.OnClic
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mBinding = bindingOf(javaClass, q(), layoutInflater, null)
+        mBinding = bindingOf(javaClass, layoutId, layoutInflater, null)
         setContentView(mBinding.root)
         if (isRegisterEvent) EventUtils.register(this)
         initImmersionBar()

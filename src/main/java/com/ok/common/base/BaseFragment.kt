@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**
- * Fragment base: creates the ViewBinding VB in onCreateView (from d0(), else VB.inflate), runs the
+ * Fragment base: creates the ViewBinding VB in onCreateView (from layoutId, else VB.inflate), runs the
  * init hooks in onViewCreated and, when isRegisterEvent, hands BaseEvents to handleEvent on the main
  * thread.
  */
@@ -35,8 +35,6 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment(), View.OnClickListener
     val hostActivity: AppCompatActivity? get() = mActivity
 
     open val layoutId: Int = 0
-
-    open fun d0(): Int = layoutId
 
     open var isRegisterEvent: Boolean = false
 
@@ -65,7 +63,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment(), View.OnClickListener
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        mBinding = bindingOf(javaClass, d0(), inflater, container)
+        mBinding = bindingOf(javaClass, layoutId, inflater, container)
         return mBinding.root
     }
 

@@ -97,7 +97,7 @@ class PlayerDetailActivity : BaseVMActivity<CollectionViewModel, ActivityPlayerD
         }
     }
 
-    override fun q(): Int = R.layout.activity_player_detail
+    override val layoutId = R.layout.activity_player_detail
 
 
     /**

@@ -94,9 +94,7 @@ class ProfileFragment : BaseVMFragment<ExploreViewModel, FragmentProfileBinding>
     }
 
 
-    override fun d0(): Int {
-        return R.layout.fragment_profile
-    }
+    override val layoutId = R.layout.fragment_profile
 
     override fun handleEvent(event: BaseEvent) {
         when (event.code) {

@@ -36,7 +36,6 @@ class TusPurchaseActivity: BaseVMActivity<TusPurchaseViewModel,ActivityTusPurcha
 
 
     private var buyMethod: String = "GOOGLE_PAY"
-    override fun q() = layoutId
 
     override fun initData() {
         val order = intent.extras?.getParcelable<Order>("ORDER")?: Order()

@@ -18,7 +18,7 @@ import java.util.Collections
 import kotlinx.coroutines.launch
 
 class SearchActivity : BaseVMActivity<SearchViewModel, ActivitySearchBinding>() {
-    override fun q(): Int = R.layout.activity_search
+    override val layoutId = R.layout.activity_search
     /**
      * The tag adapter is built over this list, so it is refilled in place and the adapter is
      * notified after each change.

@@ -19,9 +19,7 @@ class ForgotPwdFragment : BaseVMFragment<LoginViewModel, FragmentForgotPwdBindin
     val loginActivity: LoginActivity by lazy {
         baseActivity() as LoginActivity
     }
-    override fun d0(): Int {
-        return R.layout.fragment_forgot_pwd
-    }
+    override val layoutId = R.layout.fragment_forgot_pwd
 
     override fun initData() {
         super.initData()
