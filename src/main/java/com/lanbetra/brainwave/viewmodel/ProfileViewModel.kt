@@ -12,7 +12,7 @@ class ProfileViewModel : BaseViewModel() {
     private val _showSubscribe = MutableSharedFlow<Boolean>()
     val showSubscribe: SharedFlow<Boolean> = _showSubscribe
 
-    fun getShowSubscribe_2() {
+    fun getShowSubscribe() {
         launch {
             // True means the account is not subscribed.
             _showSubscribe.emit(!Account.isSubscribe())

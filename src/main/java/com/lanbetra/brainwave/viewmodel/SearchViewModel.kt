@@ -20,7 +20,7 @@ class SearchViewModel : BaseViewModel() {
     private val _search = MutableSharedFlow<List<ProductSubCat>>()
     val search: SharedFlow<List<ProductSubCat>> = _search
 
-    fun getHotSearchKeyword_2() {
+    fun getHotSearchKeyword() {
         launch {
             Api.get().hotSearchKeyword().observer(this@SearchViewModel).collect {
                 _hotSearchKeyword.emit(it)

@@ -71,7 +71,7 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>() {
         )
     }
 
-    fun getActivity_2(): ProductDetailActivity {
+    fun productDetailActivity(): ProductDetailActivity {
         return productActivity
     }
 

@@ -32,7 +32,7 @@ class SearchActivity : BaseVMActivity<SearchViewModel, ActivitySearchBinding>() 
         super.initData()
         binding.tflKeyword.adapter = tagAdapter
         binding.tflKeywordHistory.adapter = searchHistoryAdapter
-        mViewModel.getHotSearchKeyword_2()
+        mViewModel.getHotSearchKeyword()
         // Each emission replaces the whole history list, and the group hides when the history is
         // empty.
         searchHistoryRepository.querySearchHistoryLiveData().observe(this) {
