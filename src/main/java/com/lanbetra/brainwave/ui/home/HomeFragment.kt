@@ -10,7 +10,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.lanbetra.brainwave.R
 import com.lanbetra.brainwave.adapter.home.HomeBannerWrapAdapter
 import com.lanbetra.brainwave.adapter.home.HomeHelloAdapter
-import com.lanbetra.brainwave.adapter.home.HomeModuleAdapter1
+import com.lanbetra.brainwave.adapter.home.HomeModuleAdAdapter
 import com.lanbetra.brainwave.adapter.home.HomeTagWrapAdapter
 import com.lanbetra.brainwave.common.immStateBar
 import com.lanbetra.brainwave.common.loadAdView
@@ -36,8 +36,8 @@ class HomeFragment : BaseVMFragment<HomeViewModel, FragmentHomeBinding>() {
     private val mHelloAdapter by lazy { HomeHelloAdapter() }
     val mBannerAdapter by lazy { HomeBannerWrapAdapter() }
     val mTagAdapter by lazy { HomeTagWrapAdapter("Home_标签") }
-    val mRecommendAdapter by lazy { HomeModuleAdapter1() }
-    val mModuleAdapter by lazy { HomeModuleAdapter1() }
+    val mRecommendAdapter by lazy { HomeModuleAdAdapter() }
+    val mModuleAdapter by lazy { HomeModuleAdAdapter() }
 
     override val layoutId: Int
         get() = R.layout.fragment_home

@@ -18,7 +18,7 @@ import com.lanbetra.brainwave.widget.Views
  * Type 1 is a module row and type 2 is a small native ad. An item gets type 2 exactly when its
  * nativeAd is non-null.
  */
-class HomeModuleAdapter1 : BaseMultiItemAdapter<BannerWrap<HomeModule>>() {
+class HomeModuleAdAdapter : BaseMultiItemAdapter<BannerWrap<HomeModule>>() {
 
     init {
         addItemType(
