@@ -35,8 +35,8 @@ suspend fun querySubCatEnglishNameByProduct(productEnglishName : String): String
         val product  = ProductDetailRepository().queryProductByEnglishName(productEnglishName)
         product?.run {
             // A null cat_id is queried as -1.
-            val auditoryId = ProductDetailRepository().querySubCatEnglishNameByCatId(this.cat_id?:-1)
-            return@withContext auditoryId
+            val subCatEnglishName = ProductDetailRepository().querySubCatEnglishNameByCatId(this.cat_id?:-1)
+            return@withContext subCatEnglishName
         }
         // An empty string means no product has this name.
         return@withContext ""

@@ -292,8 +292,8 @@ fun liveDescCountTime(
 }
 
 fun getWelcomesByTime(): String {
-    val dateString = Date()
-    val hours = dateString.hours
+    val now = Date()
+    val hours = now.hours
     // The ranges overlap at hour 12, and the first branch wins: 6–12 is morning, 13–18 is
     // afternoon, and the rest is evening.
     return when {

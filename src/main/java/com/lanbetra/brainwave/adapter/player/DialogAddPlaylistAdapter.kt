@@ -48,7 +48,7 @@ class DialogAddPlaylistAdapter(val data: List<WrapPlaylist>) :
             R.string.session_number, sections.size
         )
         holder.itemView.setOnClickListener {
-            val corur = PlaylistCourseName(
+            val playlistCourse = PlaylistCourseName(
                 null,
                 model.playlist.id ?: -1,
                 englishName
@@ -57,10 +57,10 @@ class DialogAddPlaylistAdapter(val data: List<WrapPlaylist>) :
             // Inserts only if the course is not already in the playlist, so repeated taps add no
             // duplicate.
             if (PlaylistRepository().playlistHasCourse(
-                    corur.playlist_id, corur.course_english_name
+                    playlistCourse.playlist_id, playlistCourse.course_english_name
                 ) == null
             ) {
-                PlaylistRepository().insertCourseName(corur)
+                PlaylistRepository().insertCourseName(playlistCourse)
             }
         }
     }

@@ -36,7 +36,7 @@ class PrivacyDialogFragment(private val onClose: () -> Unit) : DialogFragment() 
         return SpanUtils.getBuilder(requireContext().getString(R.string.privacy_click_hint))
             .append(requireContext(), requireContext().getString(R.string.privacy_content_user))
             .setClickSpan(object : ClickableSpan() {
-                override fun onClick(p1: View) {
+                override fun onClick(widget: View) {
                     WebViewActivity.launch(this@PrivacyDialogFragment.requireActivity(), CommonConst.TERMS_OF_SERVICE, "")
                 }
 
@@ -51,7 +51,7 @@ class PrivacyDialogFragment(private val onClose: () -> Unit) : DialogFragment() 
             .append(requireContext(), requireContext().getString(R.string.common_and))
             .append(requireContext(), requireContext().getString(R.string.privacy_content_privacy))
             .setClickSpan(object : ClickableSpan() {
-                override fun onClick(p1: View) {
+                override fun onClick(widget: View) {
                     WebViewActivity.launch(this@PrivacyDialogFragment.requireActivity(), CommonConst.PRIVACY_POLICY, "")
                 }
 

@@ -58,14 +58,14 @@ class LoginActivity : BaseVMActivity<LoginViewModel, ActivityLoginBinding>(), Lo
 
     }
 
-    override fun surfaceCreated(p0: SurfaceHolder) {
-        mediaPlayer.setDisplay(p0)
+    override fun surfaceCreated(surfaceHolder: SurfaceHolder) {
+        mediaPlayer.setDisplay(surfaceHolder)
     }
 
-    override fun surfaceChanged(p0: SurfaceHolder, p1: Int, p2: Int, p3: Int) {
+    override fun surfaceChanged(surfaceHolder: SurfaceHolder, format: Int, width: Int, height: Int) {
     }
 
-    override fun surfaceDestroyed(p0: SurfaceHolder) {
+    override fun surfaceDestroyed(surfaceHolder: SurfaceHolder) {
 
     }
 
