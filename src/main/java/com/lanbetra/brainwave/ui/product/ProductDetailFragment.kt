@@ -34,21 +34,21 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>() {
     /**
      * Cast happens on first use; it throws if the host activity is not a ProductDetailActivity.
      */
-    private val productActivity by lazy { e0() as ProductDetailActivity }
+    private val productActivity by lazy { baseActivity() as ProductDetailActivity }
     private val orderRepository by lazy { OrderRepository() }
 
     private lateinit var lifecycleOwner: LifecycleOwner
     private var productDetail: ProductDetail? = null
 
     override fun initView(args: Bundle?) {
-        f0().recyclerView.layoutManager = LinearLayoutManager(context)
-        f0().recyclerView.addItemDecoration(decoration)
+        binding.recyclerView.layoutManager = LinearLayoutManager(context)
+        binding.recyclerView.addItemDecoration(decoration)
     }
 
     override fun initData() {
         // The adapter is attached before the lists are filled; the later notify calls show the
         // data.
-        f0().recyclerView.adapter = mergeAdapter
+        binding.recyclerView.adapter = mergeAdapter
         lifecycleOwner = this
         // Without a "ProductDetail" argument the lists stay empty and no order observer is
         // registered.
@@ -71,7 +71,7 @@ class ProductDetailFragment : BaseFragment<FragmentProductDetailBinding>() {
         )
     }
 
-    fun getActivity_2(): ProductDetailActivity {
+    fun productDetailActivity(): ProductDetailActivity {
         return productActivity
     }
 

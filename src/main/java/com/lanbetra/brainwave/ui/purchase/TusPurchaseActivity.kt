@@ -36,7 +36,6 @@ class TusPurchaseActivity: BaseVMActivity<TusPurchaseViewModel,ActivityTusPurcha
 
 
     private var buyMethod: String = "GOOGLE_PAY"
-    override fun q() = layoutId
 
     override fun initData() {
         val order = intent.extras?.getParcelable<Order>("ORDER")?: Order()
@@ -115,7 +114,7 @@ class TusPurchaseActivity: BaseVMActivity<TusPurchaseViewModel,ActivityTusPurcha
 
     override fun initView(savedInstanceState: Bundle?) {
         // The loading overlay stays until onPayStart or onGoogleServiceError hides it.
-        r().clLoading.visibility = View.VISIBLE
+        binding.clLoading.visibility = View.VISIBLE
     }
 
     override fun mClick(v: View?) {
@@ -127,7 +126,7 @@ class TusPurchaseActivity: BaseVMActivity<TusPurchaseViewModel,ActivityTusPurcha
     override fun onGoogleServiceError(code: Int) {
         // View changes go through runOnUiThread, whichever thread delivers the billing callback.
         runOnUiThread {
-            r().clLoading.visibility = View.GONE
+            binding.clLoading.visibility = View.GONE
             toast(getString(R.string.billing_not_supported_message))
         }
 
@@ -256,7 +255,7 @@ class TusPurchaseActivity: BaseVMActivity<TusPurchaseViewModel,ActivityTusPurcha
 
     override fun onPayStart() {
         runOnUiThread {
-            r().clLoading.visibility = View.GONE
+            binding.clLoading.visibility = View.GONE
         }
     }
     var isLoading = false
