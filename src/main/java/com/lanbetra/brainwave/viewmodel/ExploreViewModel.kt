@@ -142,7 +142,7 @@ class ExploreViewModel : BaseViewModel() {
             withContext(Dispatchers.IO) {
                 SubCategoryActivity.launch(
                     context,
-                    1,
+                    SubCategoryActivity.INTENT_FORM_TAG,
                     title,
                     queryProductSubCat
                 )

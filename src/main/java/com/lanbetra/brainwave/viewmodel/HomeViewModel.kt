@@ -315,7 +315,7 @@ class HomeViewModel : BaseViewModel() {
             withContext(Dispatchers.IO) {
                 SubCategoryActivity.launch(
                     context,
-                    1,
+                    SubCategoryActivity.INTENT_FORM_TAG,
                     title,
                     newList
                 )

@@ -26,7 +26,7 @@ class ExploreFilterButtonAdapter :
             // The listener is attached once per holder, opening SubCategoryActivity with 3 and
             // logging the tap.
             itemView.setOnClickListener {
-                SubCategoryActivity.launch(context, 3)
+                SubCategoryActivity.launch(context, SubCategoryActivity.INTENT_FORM_ALL_SESSIONS)
                 CollectData.onEvent(context,"Explore_AllSessions_点击")
             }
         }

@@ -104,7 +104,7 @@ class ExploreFragment : BaseVMFragment<ExploreViewModel, FragmentExploreBinding>
                 mapOf("目标名称" to data.title)
             )
             withContext(Dispatchers.Main) {
-                SubCategoryActivity.launch(requireContext(), 2, data.title, productSubCats)
+                SubCategoryActivity.launch(requireContext(), SubCategoryActivity.INTENT_FORM_MODULE, data.title, productSubCats)
             }
         }
     }

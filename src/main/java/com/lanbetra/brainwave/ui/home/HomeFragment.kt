@@ -109,7 +109,7 @@ class HomeFragment : BaseVMFragment<HomeViewModel, FragmentHomeBinding>() {
                         "自定义模块名称" to module.name
                     )
                 )
-                SubCategoryActivity.launch(baseActivity!!, 2, module.name, module.subcat)
+                SubCategoryActivity.launch(baseActivity!!, SubCategoryActivity.INTENT_FORM_MODULE, module.name, module.subcat)
             }
         }
         scrollListener?.let {
@@ -126,7 +126,7 @@ class HomeFragment : BaseVMFragment<HomeViewModel, FragmentHomeBinding>() {
                 // Opens the page only when the first category carries an id; a null or empty
                 // category list does nothing.
                 if (module.category?.firstOrNull()?.id != null) {
-                    SubCategoryActivity.launch(baseActivity!!, 5, module.name, module.category.first().id)
+                    SubCategoryActivity.launch(baseActivity!!, SubCategoryActivity.INTENT_FROM_HOME_CATEGORY, module.name, module.category.first().id)
                 }
             }
         }

@@ -105,7 +105,7 @@ class SearchActivity : BaseVMActivity<SearchViewModel, ActivitySearchBinding>() 
                 // coroutine.
                 launch {
                     search.collect {
-                        SubCategoryActivity.launch(this@SearchActivity, 4, "", it)
+                        SubCategoryActivity.launch(this@SearchActivity, SubCategoryActivity.INTENT_FORM_SEARCH, "", it)
                     }
                 }
                 launch {
