@@ -34,6 +34,7 @@ import com.lanbetra.brainwave.utils.LocalUtil
 import com.lanbetra.brainwave.utils.ToastUtil
 import com.lanbetra.brainwave.utils.addPopJob
 import com.lanbetra.brainwave.utils.job.ISingleJob
+import com.lanbetra.brainwave.utils.job.JobManager
 import com.lanbetra.brainwave.utils.video.PlayUtils
 import com.lxj.xpopup.core.BasePopupView
 import com.ok.common.ext.defaultGsonAdapter
@@ -463,7 +464,7 @@ object AdLib {
             VLog.d(TAG, "准备展示广告")
 
             activity.addPopJob(
-                10,
+                JobManager.ALERT_AD_OPEN,
                 object : ISingleJob {
                     override fun close() {
                         OpAppAdActivity.current?.finish()

@@ -8,6 +8,7 @@ import com.lanbetra.brainwave.storge.Account
 import com.lanbetra.brainwave.storge.Config
 import com.lanbetra.brainwave.ui.common.DialogWebViewActivity
 import com.lanbetra.brainwave.utils.job.ISingleJob
+import com.lanbetra.brainwave.utils.job.JobManager
 import com.ok.common.utils.VLog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -20,7 +21,7 @@ import kotlin.coroutines.resume
  * Registers the level-6 popup job; every exit path of handle returns true.
  */
 private fun LifecycleOwner.addAdvJob() {
-    addPopJob(6, object : ISingleJob {
+    addPopJob(JobManager.ADV_DIALOG, object : ISingleJob {
         override suspend fun handle(): Boolean {
             // A missing config, an empty URL or a user outside the target group ends the job with
             // nothing shown.
@@ -85,7 +86,7 @@ private fun LifecycleOwner.addAdvJob() {
  * Only level 6 maps to a built-in job; other levels add nothing.
  */
 fun LifecycleOwner.addPopJob(jobLevel: Int) {
-    if (jobLevel == 6){
+    if (jobLevel == JobManager.ADV_DIALOG){
         addAdvJob()
     }
 }

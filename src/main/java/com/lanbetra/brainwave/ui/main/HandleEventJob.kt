@@ -3,6 +3,7 @@ package com.lanbetra.brainwave.ui.main
 import com.lanbetra.brainwave.utils.addPopJob
 import com.lanbetra.brainwave.utils.currentDate
 import com.lanbetra.brainwave.utils.getTimeDistance
+import com.lanbetra.brainwave.utils.job.JobManager
 import com.lanbetra.brainwave.utils.video.PlayUtils
 import com.ok.common.utils.SpUtils
 import com.ok.common.utils.VLog
@@ -22,17 +23,17 @@ suspend fun handleEventJob(activity: MainActivity) {
     }
     VLog.i("应用从后台进入前台")
 
-    activity.addPopJob(6)
+    activity.addPopJob(JobManager.ADV_DIALOG)
     // The saved time is reset before queueing, so these two jobs return only after getTimeDistance
     // is positive again.
     if (saveTimeLong > 0) {
         SpUtils.set("SUBSCRIBE_SAVE_TIME", currentDate)
         activity.addPopJob(
-            3,
+            JobManager.ALERT_DIALOG,
             HandleEventSubscribeJob(activity)
         )
         activity.addPopJob(
-            2,
+            JobManager.WINDOW_DIALOG,
             HandleEventWindowJob(activity)
         )
     }

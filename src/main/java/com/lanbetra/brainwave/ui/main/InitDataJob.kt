@@ -1,6 +1,7 @@
 package com.lanbetra.brainwave.ui.main
 
 import com.lanbetra.brainwave.utils.addPopJob
+import com.lanbetra.brainwave.utils.job.JobManager
 import com.lanbetra.brainwave.utils.video.PlayUtils
 
 import kotlinx.coroutines.delay
@@ -12,15 +13,15 @@ suspend fun initDataJob(activity: MainActivity, from: String?) {
     activity.showLoginDialog()
     // Pop job 6 is skipped only when from is "guid".
     if (from != "guid") {
-        activity.addPopJob(6)
+        activity.addPopJob(JobManager.ADV_DIALOG)
     }
     // Unlike the foreground path, these two jobs are always queued here.
     activity.addPopJob(
-        3,
+        JobManager.ALERT_DIALOG,
         InitDataSubscribeJob(activity)
     )
     activity.addPopJob(
-        2,
+        JobManager.WINDOW_DIALOG,
         InitDataWindowJob(activity)
     )
 }

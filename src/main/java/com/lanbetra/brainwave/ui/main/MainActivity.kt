@@ -45,6 +45,7 @@ import com.lanbetra.brainwave.utils.LaunchUtils
 import com.lanbetra.brainwave.utils.addPopJob
 import com.lanbetra.brainwave.utils.currentDate
 import com.lanbetra.brainwave.utils.job.ISingleJob
+import com.lanbetra.brainwave.utils.job.JobManager
 import com.lanbetra.brainwave.utils.video.PlayUtils
 import com.lxj.xpopup.core.BasePopupView
 import com.lzx.starrysky.OnPlayProgressListener
@@ -487,7 +488,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     fun showLoginDialog() {
         if (!EnvLIb.isNeedLogin()) return
-        addPopJob(100, object : ISingleJob {
+        addPopJob(JobManager.ALERT_DIALOG_SHOW_LOGIN, object : ISingleJob {
             var xPopupView: BasePopupView? = null
             override fun close() {
                 xPopupView?.dismiss()
