@@ -42,6 +42,7 @@ import com.lzx.starrysky.OnPlayProgressListener
 import com.lzx.starrysky.OnPlayerEventListener
 import com.lzx.starrysky.SongInfo
 import com.lzx.starrysky.StarrySky
+import com.lzx.starrysky.control.RepeatMode
 import com.lzx.starrysky.manager.PlaybackStage
 import com.lzx.starrysky.utils.showToast
 import com.ok.common.base.BaseVMActivity
@@ -453,13 +454,13 @@ class PlayerDetailActivity : BaseVMActivity<CollectionViewModel, ActivityPlayerD
         // 200: repeat one, 100: play in order
         r().ivRepeatMode.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked){
-                playerControl.setRepeatMode(200,true)
+                playerControl.setRepeatMode(RepeatMode.REPEAT_MODE_ONE,true)
                 Config.setRepeatModeOne(true)
             }else{
                 // Play-in-order loops only when the list holds more than two items. With one or
                 // two items, playback stops at the end.
                 val isLoop = playerControl.getPlayList().size>2
-                playerControl.setRepeatMode(100,isLoop)
+                playerControl.setRepeatMode(RepeatMode.REPEAT_MODE_NONE,isLoop)
                 Config.setRepeatModeOne(false)
             }
         }
@@ -481,7 +482,7 @@ class PlayerDetailActivity : BaseVMActivity<CollectionViewModel, ActivityPlayerD
         changePlayStatusView(playerControl.isPlaying)
         val repeatMode = playerControl.getRepeatMode()
         // The checkbox is checked only for repeat-one (200). Every other mode shows it unchecked.
-        r().ivRepeatMode.isChecked = (repeatMode.repeatMode == 200)
+        r().ivRepeatMode.isChecked = (repeatMode.repeatMode == RepeatMode.REPEAT_MODE_ONE)
         loadAdView(r().adView)
     }
 

@@ -25,6 +25,7 @@ import com.lzx.starrysky.OnPlayerEventListener
 import com.lzx.starrysky.SongInfo
 import com.lzx.starrysky.StarrySky
 import com.lzx.starrysky.control.PlayerControl
+import com.lzx.starrysky.control.RepeatMode
 import com.lzx.starrysky.manager.PlaybackStage
 import com.ok.common.base.BaseEvent
 import com.ok.common.ext.toast
@@ -79,9 +80,9 @@ class PlayUtils private constructor() : OnPlayerEventListener {
         try {
             playerControl.addPlayerEventListener(this, "PlayUtils")
             if (Config.repeatModeOne())
-                playerControl.setRepeatMode(200, true)
+                playerControl.setRepeatMode(RepeatMode.REPEAT_MODE_ONE, true)
             else
-                playerControl.setRepeatMode(100, false)
+                playerControl.setRepeatMode(RepeatMode.REPEAT_MODE_NONE, false)
         } catch (e: Throwable) {
         }
 
@@ -93,9 +94,9 @@ class PlayUtils private constructor() : OnPlayerEventListener {
     fun initRepeatMode(isLoop: Boolean) {
         // isLoop has no effect while single-repeat mode is configured.
         if (!Config.repeatModeOne())
-            playerControl.setRepeatMode(100, isLoop)
+            playerControl.setRepeatMode(RepeatMode.REPEAT_MODE_NONE, isLoop)
         else
-            playerControl.setRepeatMode(200, true)
+            playerControl.setRepeatMode(RepeatMode.REPEAT_MODE_ONE, true)
 
     }
 
