@@ -14,7 +14,7 @@ class HomeTagAdapter : BaseQuickAdapter<TagInfo, QuickViewHolder>() {
     override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: TagInfo?) {
         // Id -999 marks a tag whose icon is a local drawable resource id held in iconLocal, not an
         // image to load.
-        if (item != null && item.id == -999L) {
+        if (item != null && item.id == HomeTagWrapAdapter.AD_TAG_ID) {
             val iv = holder.getView<ImageView>(R.id.iv_tag)
             if (item.iconLocal != null) {
                 iv.setImageResource(item.iconLocal!!.toInt())

@@ -93,7 +93,7 @@ class HomeFragment : BaseVMFragment<HomeViewModel, FragmentHomeBinding>() {
                 // ready.
                 if (!isFragmentReady) return
                 // Tags with id -999 are not clickable.
-                if (tagInfo.id != -999L) {
+                if (tagInfo.id != HomeTagWrapAdapter.AD_TAG_ID) {
                     mViewModel.launchSubCatPage(baseActivity!!, tagInfo.name, subCat)
                 }
             }
