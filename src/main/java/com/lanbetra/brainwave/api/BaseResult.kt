@@ -2,6 +2,7 @@ package com.lanbetra.brainwave.api
 
 import com.google.gson.annotations.SerializedName
 import com.ok.common.base.IBaseResponse
+import com.ok.common.exception.ErrorCode
 
 /**
  * 服务器返回结果
@@ -30,7 +31,7 @@ data class BaseResult<T>(
     }
 
     override fun isTokenError(): Boolean {
-        return code == 401
+        return code == ErrorCode.TOKEN_ERROR.code
     }
 
     override fun code(): Int {

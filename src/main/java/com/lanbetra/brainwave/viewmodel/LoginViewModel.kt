@@ -9,6 +9,7 @@ import com.lanbetra.brainwave.utils.LanguageUtils
 import com.lanbetra.brainwave.utils.generateRequestBody
 import com.ok.common.base.BaseEvent
 import com.ok.common.base.BaseViewModel
+import com.ok.common.exception.ErrorCode
 import com.ok.common.exception.ResponseException
 import com.ok.common.ext.observer
 import com.ok.common.utils.EventUtils
@@ -59,7 +60,7 @@ class LoginViewModel : BaseViewModel() {
             async {
                 Api.get().getUserInfo()
                     .observer(this@LoginViewModel, loading = true, error = {
-                        if (it.code == 401) {
+                        if (it.code == ErrorCode.TOKEN_ERROR.code) {
                             VLog.i("用户信息刷新失败，拉起登录页")
                             Account.logout()
 
