@@ -5,7 +5,9 @@ import android.content.Intent
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes
 import com.google.android.gms.common.api.ApiException
+import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.tasks.Task
 import java.lang.ref.WeakReference
 
@@ -65,16 +67,16 @@ class GoogleLoginManager private constructor() {
         } catch (e: ApiException) {
             // 按 Google 登录状态码回调
             when (e.statusCode) {
-                5 -> {
+                CommonStatusCodes.INVALID_ACCOUNT -> {
                     onLoginListener?.get()?.onLoginError(2)
                 }
-                7 -> {
+                CommonStatusCodes.NETWORK_ERROR -> {
                     onLoginListener?.get()?.onLoginFailure()
                 }
-                15 -> {
+                CommonStatusCodes.TIMEOUT -> {
                     onLoginListener?.get()?.onLoginError(1)
                 }
-                12501 -> {
+                GoogleSignInStatusCodes.SIGN_IN_CANCELLED -> {
                     //取消登录
                     onLoginListener?.get()?.onLoginCancel()
                 }
