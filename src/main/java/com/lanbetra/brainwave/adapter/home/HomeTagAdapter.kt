@@ -17,7 +17,7 @@ class HomeTagAdapter : BaseQuickAdapter<TagInfo, QuickViewHolder>() {
         if (item != null && item.id == HomeTagWrapAdapter.AD_TAG_ID) {
             val iv = holder.getView<ImageView>(R.id.iv_tag)
             if (item.iconLocal != null) {
-                iv.setImageResource(item.iconLocal!!.toInt())
+                iv.setImageResource(item.iconLocal!!)
             }
             holder.setText(R.id.tv_tag, item.name)
         } else {

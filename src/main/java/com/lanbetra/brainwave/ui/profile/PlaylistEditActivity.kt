@@ -10,7 +10,6 @@ import com.lanbetra.brainwave.R
 import com.lanbetra.brainwave.adapter.profile.PlaylistEditAdapter
 import com.lanbetra.brainwave.common.immStateBar
 import com.lanbetra.brainwave.common.loadAdView
-import com.lanbetra.brainwave.entity.PlayListEntry
 import com.lanbetra.brainwave.databinding.ActivityPlaylistEditBinding
 import com.lanbetra.brainwave.viewmodel.PlaylistEditViewModel
 import com.lanbetra.brainwave.viewmodel.PlaylistViewModel
@@ -34,7 +33,7 @@ class PlaylistEditActivity: BaseVMActivity<PlaylistEditViewModel, ActivityPlayli
      * The adapter starts from the flow's current value. The collector in initData later refills
      * its data in place instead of creating a new adapter.
      */
-    internal val adapter: PlaylistEditAdapter by lazy { PlaylistEditAdapter(mViewModel.data.value as MutableList<PlayListEntry>) }
+    internal val adapter: PlaylistEditAdapter by lazy { PlaylistEditAdapter(mViewModel.data.value) }
     var isSelectAll = false
     override var isRegisterEvent = true
 
