@@ -531,8 +531,7 @@ object AdLib {
     val floatAdManager: FloatAdManager by lazy { FloatAdManager() }
 
     fun haveOpAd(): Boolean {
-        val localUtil = LocalUtil
-        val countryCode = localUtil.getCountryCode()
+        val countryCode = LocalUtil.getCountryCode()
         // Requires a config, the current country code listed for open ads, and display == 1.
         return (adConfig?.let {
             it.opAdConfig?.contains(countryCode) == true
@@ -552,8 +551,7 @@ object AdLib {
 
     fun haveBannerAd(): Boolean {
         val bannerAdConfig = adConfig?.bannerAdConfig
-        val localUtil = LocalUtil
-        val countryCode = localUtil.getCountryCode()
+        val countryCode = LocalUtil.getCountryCode()
         VLog.i("是否展示banner广告" + bannerAdConfig + "   当前语言" + countryCode)
         return (adConfig?.let {
             it.bannerAdConfig?.contains(countryCode) == true
@@ -562,13 +560,11 @@ object AdLib {
     }
 
     fun init(app: App) {
-        val named = SpUtils
         // With no saved key the config is null, so haveOpAd, haveBannerAd and hasRewardAd all
         // return false.
-        val adConfig = if (named.sp.contains("AdConfig")) {
-            val str = named.sp.getString("AdConfig", "")!!
-            val fromJson = defaultGsonAdapter.fromJson(str, AdConfig::class.java)
-            fromJson
+        val adConfig = if (SpUtils.sp.contains("AdConfig")) {
+            val str = SpUtils.sp.getString("AdConfig", "")!!
+            defaultGsonAdapter.fromJson(str, AdConfig::class.java)
         } else {
             null
         }

@@ -91,19 +91,17 @@ class App : BaseApplication(), ImageLoaderFactory {
 
     private fun initGlobalHandleException() {
         val uncaughtExceptionHandler = Thread.getDefaultUncaughtExceptionHandler()
-        val app = this
         // The previous default handler is still called after logging and upload, so the usual
         // crash handling still ends the process.
         Thread.setDefaultUncaughtExceptionHandler { t, e ->
             VLog.e("应用闪退", e)
-            DataService.uploadLogFile(app)
+            DataService.uploadLogFile(this)
             uncaughtExceptionHandler?.uncaughtException(t, e)
         }
 
         HandleException.setListener {
             VLog.e(TAG, "全局异常：" + it.msg)
-            val e = it
-            when (e.code) {
+            when (it.code) {
                 ErrorCode.TOKEN_ERROR.code -> {
                 }
             }

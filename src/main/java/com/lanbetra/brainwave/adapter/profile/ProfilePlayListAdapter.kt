@@ -33,7 +33,6 @@ class ProfilePlayListAdapter : BaseQuickAdapter<PlayListEntry, QuickViewHolder>(
     }
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): QuickViewHolder {
-        val holder = QuickViewHolder(R.layout.item_profile_playlist, parent)
-        return holder
+        return QuickViewHolder(R.layout.item_profile_playlist, parent)
     }
 }

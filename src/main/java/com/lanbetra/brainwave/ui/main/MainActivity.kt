@@ -482,8 +482,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         }
         val img = getString(R.string.main_old_img_url)
         val alterWindow = AlterWindow("yes", "url", url, img)
-        val result = showWindowDialog(alterWindow)
-        return result
+        return showWindowDialog(alterWindow)
     }
 
     fun showLoginDialog() {
