@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Job 1: the app starts from its launcher, as a user starts it. */
+/** The app starts from its launcher, as a user starts it. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     companion object {

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 24: with ads switched on for the user's country, the ad service (absent here) fills no slot and unlocks nothing. */
+/** With ads switched on for the user's country, the ad service (absent here) fills no slot and unlocks nothing. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1000dp-h3000dp")
 class AdsTest {

@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 29: the start moves the old version's sign-in ("ob_sp") to the Account. */
+/** The start moves the old version's sign-in ("ob_sp") to the Account. */
 @RunWith(RobolectricTestRunner::class)
 class AppTest {
     private val old = App.INSTANCE.getSharedPreferences("ob_sp", Context.MODE_PRIVATE)

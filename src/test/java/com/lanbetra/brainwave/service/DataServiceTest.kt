@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 2: the start-up sync (DataService's default branch). */
+/** The start-up sync (DataService's default branch). */
 @RunWith(RobolectricTestRunner::class)
 class DataServiceTest {
     companion object {

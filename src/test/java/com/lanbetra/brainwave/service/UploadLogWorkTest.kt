@@ -17,7 +17,7 @@ import java.nio.file.Files
 import java.text.SimpleDateFormat
 import java.util.Date
 
-/** Job 27: the start's delayed log upload takes today's log to the server's upload endpoint through the app's WorkManager. */
+/** The start's delayed log upload takes today's log to the server's upload endpoint through the app's WorkManager. */
 @RunWith(RobolectricTestRunner::class)
 class UploadLogWorkTest {
     companion object {

@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 28: the event log reaches the server, whose personalised sub-categories follow it. */
+/** The event log reaches the server, whose personalised sub-categories follow it. */
 @RunWith(RobolectricTestRunner::class)
 class EventViewModelTest {
     companion object {

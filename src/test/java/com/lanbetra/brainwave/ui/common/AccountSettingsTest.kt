@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 18's log-out and account deletion, from the settings screen. */
+/** Log-out and account deletion, from the settings screen. */
 @RunWith(RobolectricTestRunner::class)
 class AccountSettingsTest {
     private val name = "${System.nanoTime()}@example.com"

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 25: settings, about, help, rate and feedback. */
+/** Settings, about, help, rate and feedback. */
 @RunWith(RobolectricTestRunner::class)
 class SettingActivityTest {
     private fun tap(activity: Activity, id: Int): Intent {

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Job 7: the sub-category list in each of its kinds (a given list, all sessions, search results, a category). */
+/** The sub-category list in each of its kinds (a given list, all sessions, search results, a category). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1000dp-h3000dp")
 class SubCategoryActivityTest {

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Job 8: a wave band's page lists the sessions of that band and opens the sub-category of the tapped one. */
+/** A wave band's page lists the sessions of that band and opens the sub-category of the tapped one. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1000dp-h3000dp")
 class WaveDetailActivityTest {

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 26: web pages and the JS bridge. */
+/** Web pages and the JS bridge. */
 @RunWith(RobolectricTestRunner::class)
 class WebViewActivityTest {
     companion object {

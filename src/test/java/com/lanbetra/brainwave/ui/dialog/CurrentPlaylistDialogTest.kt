@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 12: the current queue lists what plays, marks the playing row and plays the row tapped. */
+/** The current queue lists what plays, marks the playing row and plays the row tapped. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h800dp") // a phone's height: the list shows more rows than RecyclerView keeps spare
 class CurrentPlaylistDialogTest {

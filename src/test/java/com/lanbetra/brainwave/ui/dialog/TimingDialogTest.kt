@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Job 11: the sleep timer set from the player screen, off again, or run out. */
+/** The sleep timer set from the player screen, off again, or run out. */
 @RunWith(RobolectricTestRunner::class)
 class TimingDialogTest {
     private fun row(dialog: TimingDialog, position: Int): View {

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 6: the Explore tab shows the server's tags and goals and the five wave bands, and opens their lists. */
+/** The Explore tab shows the server's tags and goals and the five wave bands, and opens their lists. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1000dp-h3000dp")
 class ExploreFragmentTest {

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowInstrumentation
 import java.time.Duration
 import com.lanbetra.brainwave.entity.resp.Config as ServerConfig
 
-/** Job 3: the onboarding guide, answered the way a user taps through it. */
+/** The onboarding guide, answered the way a user taps through it. */
 @RunWith(RobolectricTestRunner::class)
 class GuideTest {
     companion object {

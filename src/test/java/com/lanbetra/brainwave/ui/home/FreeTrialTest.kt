@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config as RobolectricConfig
 
-/** Job 23: today's free session plays for a user who paid nothing; no free time is offered without a reward ad. */
+/** Today's free session plays for a user who paid nothing; no free time is offered without a reward ad. */
 @RunWith(RobolectricTestRunner::class)
 @RobolectricConfig(qualifiers = "w1000dp-h3000dp")
 class FreeTrialTest {

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast
 import java.lang.ref.WeakReference
 import java.nio.file.Files
 
-/** Job 18's log-in, password reset and sign-up (its rule), job 19's Google and Facebook sign-in, from the login screen. */
+/** Log-in, password reset and sign-up (its rule), and Google and Facebook sign-in, from the login screen. */
 @RunWith(RobolectricTestRunner::class)
 @Category(WaitsOnBilling::class)
 class LoginActivityTest {

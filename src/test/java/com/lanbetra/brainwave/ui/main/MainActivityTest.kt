@@ -53,7 +53,7 @@ import java.security.Permission
 import sun.misc.Unsafe
 import com.lanbetra.brainwave.entity.resp.Config as ServerConfig
 
-/** Job 4: the main shell (tabs, play bar, start-up and foreground pop-ups, floating entry, back, minute tick, login when the server refuses the token). */
+/** The main shell (tabs, play bar, start-up and foreground pop-ups, floating entry, back, minute tick, login when the server refuses the token). */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     companion object {

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 9: a sub-category's page shows its sessions and its introduction from the server. */
+/** A sub-category's page shows its sessions and its introduction from the server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1000dp-h3000dp")
 class ProductDetailActivityTest {

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowStatFs
 import java.io.File
 import java.net.URL
 
-/** Job 16: downloads, from the player to the download list. */
+/** Downloads, from the player to the download list. */
 @RunWith(RobolectricTestRunner::class)
 class DownloadsTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 14: favourites, marked in the player, kept by the server, listed and played. */
+/** Favourites, marked in the player, kept by the server, listed and played. */
 @RunWith(RobolectricTestRunner::class)
 class FavouritesTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 13: playlists, from the profile screen, the player and the playlist screens. */
+/** Playlists, from the profile screen, the player and the playlist screens. */
 @RunWith(RobolectricTestRunner::class)
 class PlaylistsTest {
 

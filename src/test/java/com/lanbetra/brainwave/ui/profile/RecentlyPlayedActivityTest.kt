@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 15: what a signed-in user plays is kept, newest first, listed, played again, and seeds the play bar. */
+/** What a signed-in user plays is kept, newest first, listed, played again, and seeds the play bar. */
 @RunWith(RobolectricTestRunner::class)
 class RecentlyPlayedActivityTest {
     @Before

@@ -39,7 +39,7 @@ import org.robolectric.annotation.Config as RobolectricConfig
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Jobs 20–22: a subscription and a single session bought with Google Play billing, whose service is
+ * A subscription and a single session bought with Google Play billing, whose service is
  * absent here (it can't connect, so the payment ends with the app's error and nothing is paid), and
  * the orders the start-up sync finds.
  */

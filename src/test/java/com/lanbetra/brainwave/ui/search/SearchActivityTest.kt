@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 17: popular keywords as tags, a typed search, its results, and the remembered searches. */
+/** Popular keywords as tags, a typed search, its results, and the remembered searches. */
 @RunWith(RobolectricTestRunner::class)
 class SearchActivityTest {
     companion object {

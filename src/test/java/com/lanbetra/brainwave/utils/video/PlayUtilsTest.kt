@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 10: catalogue tracks play through PlayUtils, the play bar and the player screen; the play gate holds. */
+/** Catalogue tracks play through PlayUtils, the play bar and the player screen; the play gate holds. */
 @RunWith(RobolectricTestRunner::class)
 class PlayUtilsTest {
     private lateinit var main: MainActivity
