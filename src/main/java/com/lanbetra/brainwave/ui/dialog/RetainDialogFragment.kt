@@ -48,9 +48,4 @@ class RetainDialogFragment(private val onClose: () -> Unit) : DialogFragment() {
     ): View? {
         return super.onCreateView(inflater, container, savedInstanceState)
     }
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        CollectData.onEvent(requireContext(),"引导页_挽留弹框_展示")
-    }
 }
