@@ -141,7 +141,7 @@ class DialogWebViewActivity : BaseActivity<ActivityWebViewBinding>(), IDialogAct
         webView.settings.cacheMode = WebSettings.LOAD_DEFAULT
         webView.settings.domStorageEnabled = true         //设置适应Html5的一些方法
         webView.settings.layoutAlgorithm = WebSettings.LayoutAlgorithm.SINGLE_COLUMN
-        webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
+        webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         webView.addJavascriptInterface(AndroidJsInterface(this), "android")
         webView.webViewClient = object : WebViewClient() {
             override fun onReceivedSslError(

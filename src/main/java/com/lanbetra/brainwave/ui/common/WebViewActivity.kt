@@ -87,7 +87,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
             settings.cacheMode = WebSettings.LOAD_DEFAULT
             settings.domStorageEnabled = true
             settings.layoutAlgorithm = WebSettings.LayoutAlgorithm.SINGLE_COLUMN
-            settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
+            settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             addJavascriptInterface(AndroidJsInterface(this@WebViewActivity),"android")
             webViewClient = object : WebViewClient() {
 
