@@ -50,8 +50,7 @@ class PlaylistEditAdapter(val data: MutableList<PlayListEntry>) : RecyclerView.A
         holder.tvTitle.text =entry.playListWrap.playlist.list_name
         holder.tvSessionNumber.text =context.getString(R.string.session_number, courseName.size)
         // A bind keeps this playlist's earlier choice and falls back to the select-all flag.
-        ids[entry.playListWrap.playlist.id ?: -1] = ids[entry.playListWrap.playlist.id ?: -1] ?: isSelectAll
-        holder.cbSelectStatus.isChecked = ids[entry.playListWrap.playlist.id ?: -1] == true
+        holder.cbSelectStatus.isChecked = ids.getOrPut(entry.playListWrap.playlist.id ?: -1) { isSelectAll }
         holder.cbSelectStatus.setOnCheckedChangeListener { buttonView, isChecked ->
             ids[entry.playListWrap.playlist.id ?: -1] = isChecked
         }
