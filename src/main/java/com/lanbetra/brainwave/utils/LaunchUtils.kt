@@ -136,6 +136,15 @@ object LaunchUtils {
         }
     }
 
+    /** Opens a url_web link outside the app; with no app to open it, the jump is only logged. */
+    private fun openUrlWeb(context: Context, data: String) {
+        try {
+            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(data)))
+        } catch (e: ActivityNotFoundException) {
+            VLog.i("外部链接跳转失败", e)
+        }
+    }
+
     /**
      * 自动处理类型和跳转
      */
@@ -156,16 +165,7 @@ object LaunchUtils {
             }
 
             "url_web" -> {
-                try {
-                    context.startActivity(
-                        Intent(
-                            Intent.ACTION_VIEW,
-                            Uri.parse(data)
-                        )
-                    )
-                } catch (e: ActivityNotFoundException) {
-                    VLog.i("外部链接跳转失败", e)
-                }
+                openUrlWeb(context, data)
             }
             "popup_sub_page","subscribe","buy_subscribe" -> {
             }
@@ -198,16 +198,7 @@ object LaunchUtils {
             }
 
             "url_web" -> {
-                try {
-                    activity.startActivity(
-                        Intent(
-                            Intent.ACTION_VIEW,
-                            Uri.parse(data)
-                        )
-                    )
-                } catch (e: ActivityNotFoundException) {
-                    VLog.i("外部链接跳转失败", e)
-                }
+                openUrlWeb(activity, data)
             }
             "popup_sub_page" -> {
                 alterSubscribe(activity.supportFragmentManager){
