@@ -1,6 +1,7 @@
 package com.lanbetra.brainwave.ui.common
 
 import android.content.Context
+import android.net.Uri
 import android.net.http.SslError
 import android.os.Bundle
 import android.view.View
@@ -114,7 +115,12 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
 
                 override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
                     if (url.startsWith("http:") || url.startsWith("https:")) {
-                        view.loadUrl(url)
+                        // Only the page's own site stays here, where the bridge is; another site opens outside the app.
+                        if (Uri.parse(url).host == Uri.parse(view.url ?: "").host) {
+                            view.loadUrl(url)
+                        } else {
+                            LaunchUtils.auto(this@WebViewActivity, "url_web", url)
+                        }
                         return true
                     }
                     return false

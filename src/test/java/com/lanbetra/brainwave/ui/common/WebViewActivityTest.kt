@@ -56,6 +56,24 @@ class WebViewActivityTest {
     }
 
     @Test
+    fun aLinkToAnotherSiteOpensOutsideTheAppAndOneOnTheSameSiteInThePage() {
+        val home = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        LaunchUtils.webSubscribe(home, tag = "test")
+        DialogWebViewActivity.launch(home, CommonConst.subUrl, DialogWebViewActivity.NO_TAG)
+        listOf(WebViewActivity::class.java, DialogWebViewActivity::class.java).forEach { cls ->
+            val web = Robolectric.buildActivity(cls, shadowOf(home).nextStartedActivity).setup().get()
+            val view = web.findViewById<WebView>(R.id.web_view)
+            @Suppress("DEPRECATION")
+            val follow = { url: String -> shadowOf(view).webViewClient.shouldOverrideUrlLoading(view, url) }
+            assertTrue(follow("https://elsewhere.example/page.html"))
+            assertEquals(CommonConst.subUrl, shadowOf(view).lastLoadedUrl)
+            assertEquals("https://elsewhere.example/page.html", shadowOf(web).nextStartedActivity.dataString)
+            assertTrue(follow(CommonConst.FQA_EN_US))
+            assertEquals(CommonConst.FQA_EN_US, shadowOf(view).lastLoadedUrl)
+        }
+    }
+
+    @Test
     fun bannerAndPopupJumpsOpenASubCategoryOrAPage() {
         ProductViewModel().getProductList()
         AppHost.waitFor { ProductDetailRepository().queryProductDetailByEnglishName("Deep Sleep") != null }
