@@ -35,7 +35,7 @@ public final class CategoryDao_Impl implements CategoryDao {
       public String createQuery() {
         // Placeholders are 1-based and must follow this column order in bind. A row that collides
         // with an existing key replaces it instead of failing.
-        return "INSERT OR REPLACE INTO `all_category` (`englishname`,`id`,`length`,`name`,`sequence`,`subcat_num`,`version_category_img`) VALUES (?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `bw_category` (`englishname`,`id`,`length`,`name`,`sequence`,`subcat_num`,`version_category_img`) VALUES (?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -74,7 +74,7 @@ public final class CategoryDao_Impl implements CategoryDao {
         // find its row. If englishname is null, "= NULL" matches no row and the update changes
         // nothing. OR REPLACE deletes any other row that the new values would collide with on a
         // unique constraint.
-        return "UPDATE OR REPLACE `all_category` SET `englishname` = ?,`id` = ?,`length` = ?,`name` = ?,`sequence` = ?,`subcat_num` = ?,`version_category_img` = ? WHERE `englishname` = ?";
+        return "UPDATE OR REPLACE `bw_category` SET `englishname` = ?,`id` = ?,`length` = ?,`name` = ?,`sequence` = ?,`subcat_num` = ?,`version_category_img` = ? WHERE `englishname` = ?";
       }
 
       @Override
@@ -115,7 +115,7 @@ public final class CategoryDao_Impl implements CategoryDao {
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM all_category";
+        final String _query = "DELETE FROM bw_category";
         return _query;
       }
     };
@@ -191,7 +191,7 @@ public final class CategoryDao_Impl implements CategoryDao {
 
   @Override
   public List<CategoryBean> queryAll() {
-    final String _sql = "SELECT * FROM all_category";
+    final String _sql = "SELECT * FROM bw_category";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     // The read runs inside a transaction so that a result filled across several cursor windows
@@ -245,11 +245,11 @@ public final class CategoryDao_Impl implements CategoryDao {
 
   @Override
   public LiveData<List<CategoryBean>> queryAllLiveData() {
-    final String _sql = "SELECT * FROM all_category";
+    final String _sql = "SELECT * FROM bw_category";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    // Any write to all_category re-runs the callable below. The true flag makes each run use a
+    // Any write to bw_category re-runs the callable below. The true flag makes each run use a
     // transaction, matching queryAll.
-    return __db.getInvalidationTracker().createLiveData(new String[]{"all_category"}, true, new Callable<List<CategoryBean>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"bw_category"}, true, new Callable<List<CategoryBean>>() {
       @Override
       public List<CategoryBean> call() throws Exception {
         __db.beginTransaction();
@@ -293,7 +293,7 @@ public final class CategoryDao_Impl implements CategoryDao {
         }
       }
 
-      // The LiveData can re-run the callable on every change to all_category, so the query is not
+      // The LiveData can re-run the callable on every change to bw_category, so the query is not
       // released after each call. It goes back to the pool only when the callable is collected.
       @Override
       protected void finalize() {
