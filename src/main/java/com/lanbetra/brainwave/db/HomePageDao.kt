@@ -31,11 +31,11 @@ interface HomePageDao {
 
     /**
      * This is the complement of queryWrapHomePageEliminateSleep when given the same name. Only one
-     * WrapHomePage is returned, so a single matching folder is expected.
+     * WrapHomePage is returned, so a single matching folder is expected; null when none matches.
      */
     @Transaction
     @Query("select * from homepage_category where english_name = :sleepEnglishName")
-    fun querySleep(sleepEnglishName: String): WrapHomePage
+    fun querySleep(sleepEnglishName: String): WrapHomePage?
 
     /**
      * 首页数据库
