@@ -59,33 +59,32 @@ class AddRecordingsActivity : BaseMvpActivity<AddRecordingsView, AddRecordingsPr
             if (isSuper || isPro) {
                 val sessionList =
                     userPurchasedModel.getAllSessions()
-                // The list is cleared first so a reload replaces its rows instead of adding
-                // duplicates.
-                data.run {
-                    clear()
-                    addAll(sessionList)
-                }
-                // The list loads on a background coroutine, so the RecyclerView is refreshed on
-                // the main thread.
+                // The list loads on a background coroutine, so the RecyclerView's list is
+                // refilled and refreshed on the main thread. It is cleared first so a reload
+                // replaces its rows instead of adding duplicates.
                 launch(Dispatchers.Main) {
+                    data.run {
+                        clear()
+                        addAll(sessionList)
+                    }
                     adapter.notifyDataSetChanged()
                 }
             } else {
                 // Purchased sessions plus the free session
                 val sessionList = userPurchasedModel.getUserBuySessions()
-                data.run {
-                    clear()
-                    addAll(sessionList)
-                }
                 val freeSec =
                     AddRecordings().apply {
                         englishName = "Calm Down"
                         title = getString(R.string.free_session_name)
                         sessionTime = getString(R.string.free_session_length)
                     }
-                // The free session always goes after the purchased ones.
-                data.add(freeSec)
                 launch(Dispatchers.Main) {
+                    data.run {
+                        clear()
+                        addAll(sessionList)
+                    }
+                    // The free session always goes after the purchased ones.
+                    data.add(freeSec)
                     adapter.notifyDataSetChanged()
                 }
             }

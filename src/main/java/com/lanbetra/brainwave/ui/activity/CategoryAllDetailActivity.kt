@@ -75,11 +75,11 @@ class CategoryAllDetailActivity :
             // Runs off the main thread. The list is cleared before refilling, so a repeated load
             // never duplicates rows.
             val list = productDetailRepository.queryAllProductDetail()
-            data.clear()
-            data.addAll(list)
-           // RecyclerView changes must be signalled on the main thread, and only after data
-           // already holds the new rows.
+           // The RecyclerView reads data on the main thread, so data is refilled there and the
+           // change signalled only after it holds the new rows.
            launch (Dispatchers.Main){
+               data.clear()
+               data.addAll(list)
                adapter.notifyDataSetChanged()
            }
         }

@@ -71,13 +71,13 @@ class PlaylistCourseActivity : BaseMvpActivity<PlaylistCourseView, PlaylistCours
         // Any emission from the playlist table reloads this playlist's recordings, so edits made
         // on the edit and add screens show up on return.
         PlaylistRepository().queryAllLiveData().observe(this, Observer {
-            // The query runs off the main thread. Only the adapter refresh is switched back to
-            // Main.
+            // The query runs off the main thread. The adapter's list is refilled and refreshed
+            // back on Main.
             GlobalScope.launch {
                 val latestData = PlaylistCourseModel().getAddRecordingsByPlaylistId(playlistId)
-                data.clear()
-                data.addAll(latestData)
                 launch(Dispatchers.Main) {
+                    data.clear()
+                    data.addAll(latestData)
                     adapter.notifyDataSetChanged()
                 }
             }

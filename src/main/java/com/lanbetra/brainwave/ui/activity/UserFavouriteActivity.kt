@@ -60,11 +60,11 @@ class UserFavouriteActivity : BaseMvpActivity<UserFavouriteView, UserFavouritePr
             GlobalScope.launch {
                 // With no presenter the list is emptied rather than left stale.
                 val datas = presenter?.getUserFavouriteData() ?: mutableListOf()
-                data.clear()
-                data.addAll(datas)
-                // Adapter notifications must run on the main thread, so only this step switches
-                // back.
+                // The adapter's list and its notification change together on the main thread,
+                // where the RecyclerView reads them.
                 launch(Dispatchers.Main) {
+                    data.clear()
+                    data.addAll(datas)
                     adapter.notifyDataSetChanged()
                 }
             }

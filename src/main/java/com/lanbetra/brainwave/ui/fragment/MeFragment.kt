@@ -106,7 +106,7 @@ class MeFragment : BaseMvpFragment<MeFragmentView, MeFragmentPresenter>(), MeFra
 
     /**
      * Registered with observeForever, so it is not tied to the view lifecycle. onDestroyView
-     * removes it. Repository queries run on IO, and only the adapter refresh switches to Main.
+     * removes it. Repository queries run on IO; the adapter's list and its refresh change on Main.
      */
     private val orderObsever by lazy {
         Observer<List<Order>> {
@@ -114,13 +114,14 @@ class MeFragment : BaseMvpFragment<MeFragmentView, MeFragmentPresenter>(), MeFra
                 val isSubscribe = orderRepository.isSubscribe().size > 0
                 val isSuper = isSuperPackageUser()
                 userInfoChange()
-                orders.clear()
-                // Exactly one empty Order when the user is neither subscribed nor a super-package
-                // user. Otherwise the list stays empty and the subscription section shows no rows.
-                if (!isSubscribe && !isSuper) {
-                    orders.add(Order())// add模式是显示订阅入口
-                }
                 launch(Dispatchers.Main) {
+                    orders.clear()
+                    // Exactly one empty Order when the user is neither subscribed nor a
+                    // super-package user. Otherwise the list stays empty and the subscription
+                    // section shows no rows.
+                    if (!isSubscribe && !isSuper) {
+                        orders.add(Order())// add模式是显示订阅入口
+                    }
                     subscribeAdapter.notifyDataSetChanged()
                 }
             }
@@ -198,24 +199,23 @@ class MeFragment : BaseMvpFragment<MeFragmentView, MeFragmentPresenter>(), MeFra
      * 个人信息 &订阅状态 修改
      */
     private fun userInfoChange(){
-        // Queries run on IO. The changePlaylistData call and the header refresh are posted to
-        // Main.
+        // Queries run on IO. The header's list, the changePlaylistData call and the header
+        // refresh are posted to Main.
         GlobalScope.launch(Dispatchers.IO) {
             val userInfo = userInfoViewModel.queryUserInfo()
             val isSubscribe = orderRepository.isSubscribe().size > 0
             val isSuper = isSuperPackageUser()
 
-            userInfos.clear()
-            // A null user leaves userInfos empty, so the header adapter gets no item.
-            userInfo?.let {
-                userInfos.add(it)
-            }
-            // Super-package users are shown the same way as subscribers.
-            userInfoAdapter.isSubscribe(isSubscribe || isSuper)
-
             //我的播放列表
             val data = playListRepository.queryUserWrapPlaylistAll(userInfo?.user_id ?: -1)
             launch(Dispatchers.Main) {
+                userInfos.clear()
+                // A null user leaves userInfos empty, so the header adapter gets no item.
+                userInfo?.let {
+                    userInfos.add(it)
+                }
+                // Super-package users are shown the same way as subscribers.
+                userInfoAdapter.isSubscribe(isSubscribe || isSuper)
                 changePlaylistData(data)
                 userInfoAdapter.notifyDataSetChanged()
             }
