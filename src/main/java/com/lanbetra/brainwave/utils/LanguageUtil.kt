@@ -7,8 +7,8 @@ object LanguageUtil {
 
     /**
      * Checks substrings of the locale string in order, and the first hit wins. For example,
-     * "zh_TW" and "zh_Hant_TW" give "zh_TW", "zh_HK" gives "zh_HK", and anything unlisted, such as
-     * "zh_CN" or "fr_FR", falls back to "en_US".
+     * "zh_TW" and "zh_Hant_TW" give "zh_TW", "zh_HK" and "zh_HK_#Hant" give "zh_HK", and anything
+     * unlisted, such as "zh_CN" or "fr_FR", falls back to "en_US".
      */
     private val currentLanguage: String
         get() {
@@ -26,12 +26,12 @@ object LanguageUtil {
                 "de_DE"
             } else if (language.contains("es")) {
                 "es_ES"
+            } else if (language.contains("hk") || language.contains("HK")) {
+                "zh_HK"
             } else if (language.contains("tw") || language.contains("TW") ||
                 language.contains("Hant")||language.contains("hant")
             ) {
                 "zh_TW"
-            } else if (language.contains("hk") || language.contains("HK")) {
-                "zh_HK"
             } else {
                 "en_US"
             }

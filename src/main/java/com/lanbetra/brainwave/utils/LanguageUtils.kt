@@ -5,7 +5,8 @@ import java.util.Locale
 
 object LanguageUtils {
     /**
-     * Matches substrings of Locale.toString(), first match wins, e.g. "zh_TW_#Hant" gives zh_TW.
+     * Matches substrings of Locale.toString(), first match wins, e.g. "zh_TW_#Hant" gives zh_TW and
+     * "zh_HK_#Hant" zh_HK.
      * Simplified Chinese ("zh_CN") and any unlisted locale fall back to en_US.
      */
     private fun getCurrentLanguage(): String {
@@ -24,12 +25,12 @@ object LanguageUtils {
             tmpLanguage = LANGUAGE_DE_DE
         } else if (language.contains("es")) {
             tmpLanguage = LANGUAGE_ES_ES
+        } else if (language.contains("hk") || language.contains("HK")) {
+            tmpLanguage = LANGUAGE_ZH_HK
         } else if (language.contains("tw") || language.contains("TW")
             || language.contains("Hant") || language.contains("hant")
         ) {
             tmpLanguage = LANGUAGE_ZH_TW
-        } else if (language.contains("hk") || language.contains("HK")) {
-            tmpLanguage = LANGUAGE_ZH_HK
         }
 
         return tmpLanguage
