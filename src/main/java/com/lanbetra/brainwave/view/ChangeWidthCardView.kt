@@ -48,7 +48,7 @@ class ChangeWidthCardView @JvmOverloads constructor(
      */
     fun setScreenShowNumber(screenShowNumber: Int) {
         this.screenShowNumber = screenShowNumber
-        invalidate()
+        requestLayout()
     }
 
     /**
@@ -61,13 +61,14 @@ class ChangeWidthCardView @JvmOverloads constructor(
                 dip2px(context, 16.0f)
         //去掉各个间隔的宽度
         val contentSpace = metrics.widthPixels - (screenShowNumber + 1) * paddingSpace
-        val size = childCount
-        for (i in 0 until size) {
-            getChildAt(i).measure(widthMeasureSpec, heightMeasureSpec)
-        }
         val model = View.MeasureSpec.getMode(widthMeasureSpec)
         // screenShowNumber must not be 0, or this division throws.
         val contentSize = View.MeasureSpec.makeMeasureSpec(contentSpace / screenShowNumber, model)
+        // The children take the card's computed width.
+        val size = childCount
+        for (i in 0 until size) {
+            getChildAt(i).measure(contentSize, heightMeasureSpec)
+        }
         //进行测量
         setMeasuredDimension(contentSize, heightMeasureSpec)
     }
