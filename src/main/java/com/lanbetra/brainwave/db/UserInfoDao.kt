@@ -54,7 +54,7 @@ interface UserInfoDao {
      * 查询会员信息
      */
     @Query("select * from user_table")
-    fun queryUserInfo(): UserInfo
+    fun queryUserInfo(): UserInfo?
 
     /**
      * 查询会员信息

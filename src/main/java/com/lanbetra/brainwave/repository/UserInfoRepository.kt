@@ -39,7 +39,7 @@ class UserInfoRepository {
         userInfoDao.delete()
     }
 
-    fun queryUserInfo(): UserInfo {
+    fun queryUserInfo(): UserInfo? {
         return userInfoDao.queryUserInfo()
     }
 
