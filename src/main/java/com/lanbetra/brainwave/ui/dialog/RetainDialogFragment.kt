@@ -9,9 +9,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import com.lanbetra.brainwave.R
+import com.lanbetra.brainwave.ui.common.SubscribeActivity
 import com.lanbetra.brainwave.utils.CollectData
 
-class RetainDialogFragment(private val onClose: () -> Unit) : DialogFragment() {
+/**
+ * The system rebuilds a shown dialog with no arguments after its activity is recreated, so [onClose]
+ * has a default.
+ */
+class RetainDialogFragment(private val onClose: (() -> Unit)? = null) : DialogFragment() {
 
     /**
      * The content comes entirely from this AlertDialog, with no custom layout.
@@ -21,9 +26,10 @@ class RetainDialogFragment(private val onClose: () -> Unit) : DialogFragment() {
         return AlertDialog.Builder(requireContext()).apply {
             setNegativeButton(getText(R.string.dialog_level)) { _, _ ->
                 CollectData.onEvent(requireContext(),"引导页_挽留弹框_按钮点击", mapOf("按钮名称" to "Leave"))
-                // Leave dismisses first, then runs onClose; Stay only dismisses.
+                // Leave dismisses first, then runs onClose; Stay only dismisses. A rebuilt dialog
+                // has no onClose and leaves the offer screen through its next() instead.
                 dismiss()
-                onClose.invoke()
+                onClose?.invoke() ?: (activity as? SubscribeActivity)?.next(true)
             }
             setPositiveButton(getText(R.string.dialog_stay)) { _, _ ->
                 CollectData.onEvent(requireContext(),"引导页_挽留弹框_按钮点击", mapOf("按钮名称" to "Stay"))

@@ -1,11 +1,14 @@
 package com.lanbetra.brainwave.ui.guide
 
 import android.app.Activity
+import android.app.AlertDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import android.widget.VideoView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.lanbetra.brainwave.AppHost
@@ -139,5 +142,19 @@ class GuideTest {
         val offer = Robolectric.buildActivity(SubscribeActivity::class.java).setup().get()
         assertEquals("Yearly   \$39.99 /year\n\$119.99", offer.findViewById<TextView>(R.id.tv_item_1).text.toString())
         assertEquals("Monthly   \$7.99/month\n\$19.99", offer.findViewById<TextView>(R.id.tv_item_2).text.toString())
+    }
+
+    @Test
+    fun leavingTheOfferThroughItsKeepDialogLeadsHomeAlsoAfterTheScreenIsRebuilt() {
+        Config.setConfig(runBlocking { Api.get().getConfig().first().result })
+        val offer = Robolectric.buildActivity(SubscribeActivity::class.java).setup()
+        offer.get().findViewById<View>(R.id.iv_btn_close).performClick()
+        idle()
+        offer.recreate() // e.g. the phone is turned while the dialog shows
+        idle()
+        val keep = offer.get().supportFragmentManager.findFragmentByTag("retain") as DialogFragment
+        (keep.dialog as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        idle()
+        assertEquals(MainActivity::class.java.name, shadowOf(offer.get()).nextStartedActivity?.component?.className)
     }
 }
