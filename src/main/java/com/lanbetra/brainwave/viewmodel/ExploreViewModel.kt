@@ -80,7 +80,9 @@ class ExploreViewModel : BaseViewModel() {
                 .withAdListener(object : AdListener() {
                     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                         VLog.d("explore error :$loadAdError")
-                        throw RuntimeException(loadAdError.message)
+                        // The failure ends the flow for its collector; thrown here, on the ad
+                        // SDK's callback, it would crash the app.
+                        close(RuntimeException(loadAdError.message))
                     }
                 })
                 .withNativeAdOptions(
