@@ -60,7 +60,7 @@ class WaveDetailActivity1 : BaseMActivity<WaveDetailViewModel>() {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            CenterAppBar(name = name)
+            CenterAppBar(name = name, onBack = { finish() })
             DetailItem(modifier = Modifier
                 .fillMaxWidth()
                 .weight(1f), items = waveDetailFlow.value!!)

@@ -1,6 +1,7 @@
 package com.lanbetra.brainwave.widget.compose
 
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.aspectRatio
@@ -16,7 +17,8 @@ import com.lanbetra.brainwave.R
 
 @Composable
 fun CenterAppBar(
-    name: String
+    name: String,
+    onBack: () -> Unit
 ) {
     // Zero padding lets the back slot start at the bar's edge.
     TopAppBar(
@@ -25,7 +27,7 @@ fun CenterAppBar(
         Box(modifier = Modifier.weight(1f, true)) {
             // Matching height first makes the back slot a square as tall as the bar.
             Box(
-                modifier = Modifier.aspectRatio(1f, true),
+                modifier = Modifier.aspectRatio(1f, true).clickable(onClick = onBack),
                 contentAlignment = Alignment.Center
             ) {
                 Image(painter = painterResource(id = R.drawable.ic_back), contentDescription = "返回")
