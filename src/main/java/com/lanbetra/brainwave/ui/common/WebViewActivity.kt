@@ -115,7 +115,8 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
 
                 override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
                     if (url.startsWith("http:") || url.startsWith("https:")) {
-                        // Only the page's own site stays here, where the bridge is; another site opens outside the app.
+                        // Only the page's own site stays here, where the bridge is; another site opens
+                        // outside the app.
                         if (Uri.parse(url).host == Uri.parse(view.url ?: "").host) {
                             view.loadUrl(url)
                         } else {
